@@ -1,0 +1,242 @@
+package com.solvonix.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.solvonix.MainActivity;
+
+import unnamed.BetStackBinding;
+import unnamed.ClassRef;
+import unnamed.ClassRefs;
+import unnamed.ClickHandler;
+import unnamed.DialogBinding;
+import unnamed.Errors;
+import unnamed.FactoryProvider;
+import unnamed.HelpDialogs;
+import unnamed.HomeStateObserver;
+import unnamed.HomeViewModel;
+import unnamed.LaunchState;
+import unnamed.LayoutIds;
+import unnamed.LazyMode;
+import unnamed.LazyUtils;
+import unnamed.LazyValue;
+import unnamed.LiveValue;
+import unnamed.MenuIds;
+import unnamed.ObserverAdapter;
+import unnamed.OwnerProducer;
+import unnamed.OwnerProvider;
+import unnamed.RecyclerUpdater;
+import unnamed.SessionManager;
+import unnamed.SessionProvider;
+import unnamed.SpacingDecoration;
+import unnamed.StoreProvider;
+import unnamed.ViewChecks;
+import unnamed.ViewIds;
+import unnamed.ViewModelDelegate;
+import unnamed.ViewOwner;
+
+/**
+ * Home screen showing sports in a staggered grid, with loading and error states driven by
+ * HomeViewModel.
+ */
+public final class HomeFragment extends Hilt_HomeFragment {
+    /**
+     * Holds a HomeViewModel despite the declared type. Read it through getViewModel(), which casts
+     * the value.
+     */
+    public final BetStackBinding viewModel;
+    public final ViewModelDelegate sharedViewModel;
+
+    public DialogBinding binding;
+    public SessionManager sessionManager;
+    /**
+     * Copied from LaunchState in onCreate, before any view exists, so load() in onCreateView sees
+     * it.
+     */
+    public boolean isFirstLaunch;
+
+    public HomeFragment() {
+        // Lazily create the view model scoped to this fragment
+        OwnerProvider ownerProducer = new OwnerProvider(4, this);
+        OwnerProvider storeOwnerProducer = new OwnerProvider(5, ownerProducer);
+        LazyValue owner = LazyUtils.lazy(LazyMode.NONE, storeOwnerProducer);
+        ClassRef viewModelClass = ClassRefs.classOf(HomeViewModel.class);
+        StoreProvider storeProducer = new StoreProvider(owner, 4);
+        StoreProvider extrasProducer = new StoreProvider(owner, 5);
+        FactoryProvider factoryProducer = new FactoryProvider(this, owner, 2);
+        this.viewModel = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.sharedViewModel = new ViewModelDelegate(0, ClassRefs.classOf(LaunchState.class), new OwnerProducer(1, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs in onCreate, after onAttach, so the fragment is already attached here.
+        sessionManager = SessionProvider.from(this);
+
+        LaunchState state = (LaunchState) sharedViewModel.getValue();
+        this.isFirstLaunch = state.firstLaunch;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.fragment_home, container, false);
+        // Bind the required views; viewId holds the id of the view that is missing on failure
+        int viewId = ViewIds.error_view;
+        View errorView = ViewChecks.findChild(viewId, view);
+        if (errorView != null) {
+            // Bind the views of the included error layout
+            int errorViewId = ViewIds.button;
+            // A failure inside the error layout reports errorViewId and returns at once, because
+            // viewId still names error_view.
+            Button retryButton = (Button) ViewChecks.findChild(errorViewId, errorView);
+            if (retryButton == null) {
+                Errors.fail("Missing required view with ID: ".concat(errorView.getResources().getResourceName(errorViewId)));
+                return null;
+            }
+            errorViewId = ViewIds.guidelineHorizontalCenter;
+            if ((Guideline) ViewChecks.findChild(errorViewId, errorView) == null) {
+                Errors.fail("Missing required view with ID: ".concat(errorView.getResources().getResourceName(errorViewId)));
+                return null;
+            }
+            errorViewId = ViewIds.guidelineVerticalCenter;
+            if ((Guideline) ViewChecks.findChild(errorViewId, errorView) == null) {
+                Errors.fail("Missing required view with ID: ".concat(errorView.getResources().getResourceName(errorViewId)));
+                return null;
+            }
+            errorViewId = ViewIds.image;
+            if ((ImageView) ViewChecks.findChild(errorViewId, errorView) == null) {
+                Errors.fail("Missing required view with ID: ".concat(errorView.getResources().getResourceName(errorViewId)));
+                return null;
+            }
+            errorViewId = ViewIds.text;
+            TextView errorText = (TextView) ViewChecks.findChild(errorViewId, errorView);
+            if (errorText == null) {
+                Errors.fail("Missing required view with ID: ".concat(errorView.getResources().getResourceName(errorViewId)));
+                return null;
+            }
+            DialogBinding errorBinding = new DialogBinding((ConstraintLayout) errorView, retryButton, errorText, 18);
+
+            viewId = ViewIds.guidelineHorizontalCenter;
+            if ((Guideline) ViewChecks.findChild(viewId, view) != null) {
+                viewId = ViewIds.guidelineVerticalCenter;
+                if ((Guideline) ViewChecks.findChild(viewId, view) != null) {
+                    viewId = ViewIds.loading;
+                    ProgressBar loading = (ProgressBar) ViewChecks.findChild(viewId, view);
+                    if (loading != null) {
+                        viewId = ViewIds.sports_recycler_view;
+                        RecyclerView sportsRecyclerView = (RecyclerView) ViewChecks.findChild(viewId, view);
+                        if (sportsRecyclerView != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws.
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            this.binding = new DialogBinding(root, errorBinding, loading, sportsRecyclerView, 23);
+
+                            // Setup UI (options menu & RecyclerView)
+                            hideBottomNavSetup();
+
+                            RecyclerView recycler = (RecyclerView) binding.content;
+                            // The RecyclerView is freshly inflated each time, so adding the
+                            // decoration here never stacks duplicates.
+                            recycler.g(new SpacingDecoration());
+                            recycler.setLayoutManager(new StaggeredGridLayoutManager());
+
+                            // Start in loading state
+                            ((ProgressBar) binding.control).setVisibility(View.VISIBLE);
+                            ((RecyclerView) binding.content).setVisibility(View.GONE);
+                            ((ConstraintLayout) ((DialogBinding) binding.container).container).setVisibility(View.GONE);
+
+                            // Hide bottom nav
+                            FragmentActivity activity = getActivity();
+                            ((MainActivity) activity).hideBottomNav();
+
+                            // Set click listeners
+                            Button retry = (Button) ((DialogBinding) binding.container).control;
+                            retry.setOnClickListener(new ClickHandler(this, 0));
+
+                            // Observe state from the ViewModel
+                            LiveValue isLoading = getViewModel().loading;
+                            ViewOwner owner = getViewLifecycleOwner();
+                            HomeStateObserver collector = new HomeStateObserver(this, 0);
+                            isLoading.observe(owner, new ObserverAdapter(collector, 2));
+
+                            LiveValue sports = getViewModel().sports;
+                            ViewOwner sportsOwner = getViewLifecycleOwner();
+                            RecyclerUpdater collector1 = new RecyclerUpdater(2, this, recycler);
+                            sports.observe(sportsOwner, new ObserverAdapter(collector1, 2));
+
+                            LiveValue error = getViewModel().error;
+                            ViewOwner errorOwner = getViewLifecycleOwner();
+                            HomeStateObserver collector2 = new HomeStateObserver(this, 1);
+                            error.observe(errorOwner, new ObserverAdapter(collector2, 2));
+
+                            LiveValue status = getViewModel().status;
+                            ViewOwner statusOwner = getViewLifecycleOwner();
+                            HomeStateObserver collector3 = new HomeStateObserver(this, 2);
+                            status.observe(statusOwner, new ObserverAdapter(collector3, 2));
+
+                            // Called on every onCreateView, so recreating the view starts another
+                            // load with the same isFirstLaunch.
+                            getViewModel().load(isFirstLaunch);
+
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.mCalled = true;
+        // Drops the binding so the fragment does not hold destroyed views. A later callback that
+        // reads the binding would see null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(MenuIds.home_menu, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Returns true even when detached, so the help item counts as handled although no dialog
+        // is shown.
+        if (item.getItemId() == ViewIds.action_help) {
+            FragmentActivity activity = this.getActivity();
+            if (activity != null) {
+                HelpDialogs.showHelp(activity, this.getViewModel().configRepository.getConfig().getHelpUrl());
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * The first call resolves the view model, so it must not run before the fragment has an owner
+     * to scope it to.
+     */
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+}

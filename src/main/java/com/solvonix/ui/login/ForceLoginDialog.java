@@ -1,0 +1,59 @@
+package com.solvonix.ui.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import unnamed.ClickHandler;
+import unnamed.DialogBinding;
+import unnamed.ForceLoginListener;
+import unnamed.LayoutIds;
+import unnamed.ViewErrors;
+import unnamed.ViewFinder;
+import unnamed.ViewIds;
+
+public final class ForceLoginDialog extends BottomSheetDialogFragment {
+    public DialogBinding binding;
+    public final ForceLoginListener listener;
+    public final String message;
+
+    public ForceLoginDialog(String message, ForceLoginListener listener) {
+        this.message = message;
+        this.listener = listener;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.dialog_force_login, container, false);
+        int id = ViewIds.buttonNo;
+        Button buttonNo = (Button) ViewFinder.findChildViewById(id, view);
+        if (buttonNo != null) {
+            id = ViewIds.buttonYes;
+            Button buttonYes = (Button) ViewFinder.findChildViewById(id, view);
+            if (buttonYes != null) {
+                id = ViewIds.textMessage;
+                TextView textMessage = (TextView) ViewFinder.findChildViewById(id, view);
+                if (textMessage != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    binding = new DialogBinding(root, buttonNo, buttonYes, textMessage, 11);
+
+                    ((TextView) binding.third).setText(message);
+                    ((Button) binding.second).setOnClickListener(new ClickHandler(this, 0));
+                    ((Button) binding.first).setOnClickListener(new ClickHandler(this, 1));
+
+                    return root;
+                }
+            }
+        }
+        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+}

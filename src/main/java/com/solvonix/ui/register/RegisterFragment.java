@@ -1,0 +1,199 @@
+package com.solvonix.ui.register;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.BetStackBinding;
+import unnamed.Callback;
+import unnamed.ClickHandler;
+import unnamed.DoubleMath;
+import unnamed.EditorActionHandler;
+import unnamed.ErrorReporter;
+import unnamed.FunctionObserver;
+import unnamed.FunctionWrapper;
+import unnamed.Lazy;
+import unnamed.LazyMode;
+import unnamed.LayoutIds;
+import unnamed.LifecycleOwner;
+import unnamed.LiveDataResult;
+import unnamed.NavController;
+import unnamed.NavHelper;
+import unnamed.PairKeys;
+import unnamed.ProviderFactory;
+import unnamed.RegisterBinding;
+import unnamed.RegisterViewModel;
+import unnamed.ViewIds;
+import unnamed.ViewModelProducer;
+import unnamed.KClass;
+import unnamed.KClasses;
+
+/**
+ * Registration screen. It binds its layout by hand, observes the view model's result, and wires
+ * the password editor action and the register and login buttons.
+ */
+public final class RegisterFragment extends Hilt_RegisterFragment {
+
+    public RegisterBinding binding;
+
+    public final BetStackBinding viewModel$delegate;
+
+    public NavController navController;
+
+    public RegisterFragment() {
+        // A single lazy value is handed to both ProviderFactory instances and the
+        // ViewModelProducer, so all of them resolve the same underlying value.
+        FunctionWrapper functionWrapper = new FunctionWrapper(14, this);
+        FunctionWrapper functionWrapper2 = new FunctionWrapper(15, functionWrapper);
+        Lazy lazyVe = PairKeys.lazy(LazyMode.NONE, functionWrapper2);
+        KClass registerViewModelWg = KClasses.getOrCreateKotlinClass(RegisterViewModel.class);
+        ProviderFactory providerFactory = new ProviderFactory(lazyVe, 14);
+        ProviderFactory providerFactory2 = new ProviderFactory(lazyVe, 15);
+        // The RegisterViewModel is read through viewModel$delegate.getValue() and is never held in
+        // a field of its own.
+        this.viewModel$delegate = new BetStackBinding(registerViewModelWg, providerFactory, new ViewModelProducer(this, lazyVe, 7), providerFactory2);
+    }
+
+    @Override // unnamed.BaseFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Fails fast with NullPointerException on a null inflater.
+        inflater.getClass();
+        // attachToRoot is false because the fragment's view is returned to the framework, which
+        // adds it to the container itself.
+        View view = inflater.inflate(LayoutIds.fragment_register, container, false);
+        // button_login is reused to hold the id of each view as it is looked up. On the first miss
+        // it still holds that id, and the report after the nested checks names it.
+        int button_login = ViewIds.buttonLogin;
+        MaterialButton buttonLogin = (MaterialButton) DoubleMath.findView(button_login, view);
+        if (buttonLogin != null) {
+            button_login = ViewIds.buttonRegister;
+            MaterialButton buttonRegister = (MaterialButton) DoubleMath.findView(button_login, view);
+            if (buttonRegister != null) {
+                button_login = ViewIds.editTextEmail;
+                TextInputEditText editTextEmail = (TextInputEditText) DoubleMath.findView(button_login, view);
+                if (editTextEmail != null) {
+                    button_login = ViewIds.editTextInvite;
+                    TextInputEditText editTextInvite = (TextInputEditText) DoubleMath.findView(button_login, view);
+                    if (editTextInvite != null) {
+                        button_login = ViewIds.editTextLastName;
+                        TextInputEditText editTextLastName = (TextInputEditText) DoubleMath.findView(button_login, view);
+                        if (editTextLastName != null) {
+                            button_login = ViewIds.editTextName;
+                            TextInputEditText editTextName = (TextInputEditText) DoubleMath.findView(button_login, view);
+                            if (editTextName != null) {
+                                button_login = ViewIds.editTextPassword;
+                                TextInputEditText editTextPassword = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                if (editTextPassword != null) {
+                                    button_login = ViewIds.editTextRepeatPassword;
+                                    TextInputEditText editTextRepeatPassword = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                    if (editTextRepeatPassword != null) {
+                                        button_login = ViewIds.editTextUsername;
+                                        TextInputEditText editTextUsername = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                        if (editTextUsername != null) {
+                                            button_login = ViewIds.registerCard;
+                                            // registerCard, textInviteLayout and textTitle are
+                                            // only checked for presence and are not kept in
+                                            // RegisterBinding.
+                                            if ((MaterialCardView) DoubleMath.findView(button_login, view) != null) {
+                                                button_login = ViewIds.registerProgress;
+                                                CircularProgressIndicator registerProgress = (CircularProgressIndicator) DoubleMath.findView(button_login, view);
+                                                if (registerProgress != null) {
+                                                    button_login = ViewIds.textEmailLayout;
+                                                    TextInputLayout textEmailLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                    if (textEmailLayout != null) {
+                                                        button_login = ViewIds.textInviteLayout;
+                                                        if ((TextInputLayout) DoubleMath.findView(button_login, view) != null) {
+                                                            button_login = ViewIds.textLastNameLayout;
+                                                            TextInputLayout textLastNameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                            if (textLastNameLayout != null) {
+                                                                button_login = ViewIds.textNameLayout;
+                                                                TextInputLayout textNameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                if (textNameLayout != null) {
+                                                                    button_login = ViewIds.textPasswordLayout;
+                                                                    TextInputLayout textPasswordLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                    if (textPasswordLayout != null) {
+                                                                        button_login = ViewIds.textRepeatPasswordLayout;
+                                                                        TextInputLayout textRepeatPasswordLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                        if (textRepeatPasswordLayout != null) {
+                                                                            button_login = ViewIds.textTitle;
+                                                                            if ((TextView) DoubleMath.findView(button_login, view) != null) {
+                                                                                button_login = ViewIds.textUsernameLayout;
+                                                                                TextInputLayout textUsernameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                                if (textUsernameLayout != null) {
+                                                                                    // The inflated root must be a ConstraintLayout, or
+                                                                                    // this cast throws ClassCastException.
+                                                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                                                    this.binding = new RegisterBinding(root, buttonLogin, buttonRegister, editTextEmail, editTextInvite, editTextLastName, editTextName, editTextPassword, editTextRepeatPassword, editTextUsername, registerProgress, textEmailLayout, textLastNameLayout, textNameLayout, textPasswordLayout, textRepeatPasswordLayout, textUsernameLayout);
+                                                                                    root.getClass();
+                                                                                    // The observer is tied to the view lifecycle owner,
+                                                                                    // so it is removed when the view is destroyed. Each
+                                                                                    // new view registers a fresh one without stacking on
+                                                                                    // the old.
+                                                                                    LiveDataResult liveDataResult = ((RegisterViewModel) this.viewModel$delegate.getValue()).result;
+                                                                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                                                                    Callback callback = new Callback(7, this);
+                                                                                    liveDataResult.observe(viewLifecycleOwner, new FunctionObserver(callback, 4));
+                                                                                    // binding is re-read and null-checked before each
+                                                                                    // listener is set.
+                                                                                    RegisterBinding binding = this.binding;
+                                                                                    binding.getClass();
+                                                                                    binding.editTextPassword.setOnEditorActionListener(new EditorActionHandler(1, this));
+                                                                                    RegisterBinding binding2 = this.binding;
+                                                                                    binding2.getClass();
+                                                                                    binding2.buttonRegister.setOnClickListener(new ClickHandler(this, 0));
+                                                                                    RegisterBinding binding3 = this.binding;
+                                                                                    binding3.getClass();
+                                                                                    binding3.buttonLogin.setOnClickListener(new ClickHandler(this, 1));
+                                                                                    return root;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. The report names the resource of the id
+        // still held in button_login, and no view is returned.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(button_login)));
+        return null;
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onDestroyView() {
+        called = true;
+        // The binding is dropped with the view hierarchy, so anything reading binding after this
+        // point sees null.
+        this.binding = null;
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The nav controller is looked up once per fragment instance and kept across view
+        // recreation.
+        this.navController = NavHelper.findNavController(this);
+    }
+
+}

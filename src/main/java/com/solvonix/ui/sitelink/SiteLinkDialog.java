@@ -1,0 +1,127 @@
+package com.solvonix.ui.sitelink;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import unnamed.ActionClickListener;
+import unnamed.BetRepository;
+import unnamed.BetStackBinding;
+import unnamed.DoubleMath;
+import unnamed.LayoutIds;
+import unnamed.OnSavedListener;
+import unnamed.OwnerLambda;
+import unnamed.SiteLinkState;
+import unnamed.ViewBindingUtils;
+import unnamed.ViewIds;
+import unnamed.ViewModelFactoryLambda;
+import unnamed.ViewModelStoreLambda;
+
+/**
+ * Bottom sheet editing two site links, with a check box for the second site and a done button.
+ */
+public final class SiteLinkDialog extends Hilt_SiteLinkDialog {
+  public BetRepository binding;
+  public final BetStackBinding viewModelDelegate;
+
+  public OnSavedListener helper;
+
+  @Override
+  public final View onCreateView(LayoutInflater layoutInflater,  ViewGroup viewGroup, Bundle bundle) {
+    View inflate = layoutInflater.inflate(LayoutIds.dialog_site_link, viewGroup, false);
+    // id moves ahead of each lookup, so the failure message names the missing view.
+    int id = ViewIds.buttonDone;
+    MaterialButton button = (MaterialButton) DoubleMath.findChildViewById(id, inflate);
+    if (button != null) {
+      id = ViewIds.checkSite2;
+      MaterialCheckBox checkBox = (MaterialCheckBox) DoubleMath.findChildViewById(id, inflate);
+      if (checkBox != null) {
+        id = ViewIds.editTextSite1;
+        TextInputEditText edit1 = (TextInputEditText) DoubleMath.findChildViewById(id, inflate);
+        if (edit1 != null) {
+          id = ViewIds.editTextSite1Layout;
+          TextInputLayout layout1 = (TextInputLayout) DoubleMath.findChildViewById(id, inflate);
+          if (layout1 != null) {
+            id = ViewIds.editTextSite2;
+            TextInputEditText edit2 = (TextInputEditText) DoubleMath.findChildViewById(id, inflate);
+            if (edit2 != null) {
+              id = ViewIds.editTextSite2Layout;
+              TextInputLayout layout2 = (TextInputLayout) DoubleMath.findChildViewById(id, inflate);
+              // The two layouts, header and site labels are checked for presence only; the binding
+              // stores none of them.
+              if (layout2 != null) {
+                id = ViewIds.textHeader;
+                TextView textView = (TextView) DoubleMath.findChildViewById(id, inflate);
+                if (textView != null) {
+                  id = ViewIds.textSite1;
+                  TextView site1 = (TextView) DoubleMath.findChildViewById(id, inflate);
+                  if (site1 != null) {
+                    id = ViewIds.textSite2;
+                    TextView site2 = (TextView) DoubleMath.findChildViewById(id, inflate);
+                    if (site2 != null) {
+                      // The dialog_site_link root must be a LinearLayout for this cast.
+                      LinearLayout root = (LinearLayout) inflate;
+                      binding = new BetRepository(root, button, checkBox, edit1, edit2, 3);
+
+                      TextView firstLinkView = (TextInputEditText) binding.editTextSite1;
+                      // A link never saved reads as null and is shown as empty text.
+                      String firstLink = ((SiteLinkState) viewModelDelegate.getValue()).storage.preferences
+                          .getString("SITE_LINK_1_KEY", null);
+                      firstLinkView.setText(firstLink == null ? "" : firstLink);
+
+                      // The second field follows the same rule. The check box below defaults to
+                      // checked when its key was never written.
+                      TextView secondLinkView = (TextInputEditText) binding.editTextSite2;
+                      String secondLink = ((SiteLinkState) viewModelDelegate.getValue()).storage.preferences
+                          .getString("SITE_LINK_2_KEY", null);
+                      secondLinkView.setText(secondLink != null ? secondLink : "");
+
+                      ((MaterialCheckBox) binding.checkSite2)
+                          .setChecked(((SiteLinkState) viewModelDelegate.getValue()).storage.preferences
+                          .getBoolean("SITE_LINK_2_CHECKED_KEY", true));
+
+                      // The done listener is set last, after the fields show the stored values.
+                      MaterialButton btn = (MaterialButton) binding.buttonDone;
+                      btn.setOnClickListener(new ActionClickListener(6, this));
+                      return root;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Only reached when a lookup came back null; id is the id of that view.
+    ViewBindingUtils.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    return null;
+  }
+
+  public SiteLinkDialog() {
+    OwnerLambda owner = new OwnerLambda(20, this);
+    OwnerLambda ownerProducer = new OwnerLambda(21, owner);
+    // The lazy owner has no locking (NONE), so it must be read from one thread.
+    Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(SiteLinkState.class);
+    ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(lazy, 20);
+    ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(lazy, 21);
+    ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazy, 10);
+    // The view model is reached through this delegate, cast to SiteLinkState at each use.
+    viewModelDelegate = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+  }
+}

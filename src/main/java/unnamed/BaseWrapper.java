@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; everything comes from AppCact.
+ */
+public abstract class BaseWrapper extends AppCact {
+
+}

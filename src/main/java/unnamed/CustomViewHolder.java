@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CustomViewHolder extends ViewHolderBase {
+	/**
+	 * Passes the binder straight to ViewHolderBase and adds nothing.
+	 */
+	public CustomViewHolder(ViewBinder binder) {
+		super(binder);
+	}
+}

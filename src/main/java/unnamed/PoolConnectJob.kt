@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Connect failures propagate; nothing is added to the pool here.
+ */
+suspend fun PoolConnectJob(
+    index:          Int,
+    timeoutMillis:  Int,
+    pool:           Site2ConnectionPool,
+): Site2Connection {
+    val conn = unnamed.Site2Connection(pool.host, pool.port, "bet-$index")
+    conn.connect(timeoutMillis)
+    return conn
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.solvonix.ui.wallet.WalletsDialog;
+
+public final class WalletsDialogProvider extends ArityLambda implements NoArgFunction {
+
+	public final int kind;
+
+	public final Object source;
+
+	public WalletsDialogProvider(int kind, Object source) {
+		super(0);
+		this.kind = kind;
+		this.source = source;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Kind 0 delegates to the provider held in source; every other kind returns source itself.
+		int i = kind;
+		Object obj = source;
+		switch (i) {
+			case 0:
+				return (StoreOwner) ((WalletsDialogProvider) obj).invoke();
+			default:
+				return (WalletsDialog) obj;
+		}
+	}
+}

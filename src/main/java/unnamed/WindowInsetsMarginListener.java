@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.search.SearchView;
+
+public final class WindowInsetsMarginListener
+implements OnApplyWindowInsetsListener {
+    public final int endMargin;
+    public final ViewGroup.MarginLayoutParams marginParams;
+    public final int startMargin;
+
+    public WindowInsetsMarginListener(ViewGroup.MarginLayoutParams marginLayoutParams, int n, int n2) {
+        this.marginParams = marginLayoutParams;
+        this.startMargin = n;
+        this.endMargin = n2;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        int n = SearchView.J;
+        // Base margins are kept separately, so repeated inset passes never add up; e.g.
+        // startMargin 16 plus insets.a 24 gives leftMargin 40.
+        Insets insets = windowInsetsCompat.a.h(647);
+        this.marginParams.leftMargin = this.startMargin + insets.a;
+        this.marginParams.rightMargin = this.endMargin + insets.c;
+        // The insets are passed on unchanged.
+        return windowInsetsCompat;
+    }
+}
