@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import javax.inject.Provider;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,14 +18,14 @@ import java.util.concurrent.TimeUnit;
  * how $module holds that provider, not on this class.
  */
 public final class SwitchingProvider implements Provider {
-   public final ModuleHolder $module;
+   public final ComponentData $module;
  public final int $group;
  public final int $id;
  /**
   * The id comes before the group in the parameter list, the reverse of the field order. Swapping
   * them at a call site builds a different object or ends in AssertionError.
   */
- public SwitchingProvider(final ModuleHolder $module, final int $id, final int $group) {
+ public SwitchingProvider(final ComponentData $module, final int $id, final int $group) {
      this.$group = $group;
      this.$module = $module;
      this.$id = $id;
@@ -48,7 +52,7 @@ public final class SwitchingProvider implements Provider {
       case 0: {
         AppModule windowMetrics = $module.windowMetrics;
         Context _ctx = $module.application.context;
-        return new AppStorage(_ctx);
+        return new NightModeHolder(_ctx);
       }
       case 1: {
         AppModule windowMetrics = $module.windowMetrics;
@@ -71,34 +75,8 @@ public final class SwitchingProvider implements Provider {
       }
       case 4: {
         AppModule windowMetrics = $module.windowMetrics;
-        // Default serializer setup; both factory lists are added in reverse order.
-        tx defaults = tx.f;
-        HashMap creators = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        t10 defaultStrategy = Gson.g;
-        int defaultFirstPolicy = Gson.i;
-        int defaultSecondPolicy = Gson.j;
-        ArrayDeque filters = new ArrayDeque<>();
-        // Both lists are created empty just above, so size is 0, capacity is 0 + 0 + 3 = 3, and
-        // allFactories ends up empty. The reversals only change anything once entries are added
-        // before this point.
-        int size = factories.size();
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchy);
-        allFactories.addAll(reversedHierarchy);
-        boolean flag = nc1.a;
-        // The Gson receives copies of the map and the filter queue, so later changes to creators
-        // or filters do not reach it.
-        HashMap creatorsCopy = new HashMap<>(creators);
-        new ArrayList<>(factories);
-        new ArrayList<>(hierarchyFactories);
-        ArrayList filtersCopy = new ArrayList<>(filters);
-        return new Gson(defaults, 1, creatorsCopy, defaultStrategy, allFactories, defaultFirstPolicy, defaultSecondPolicy, filtersCopy);
+        // Default serializer setup, with each field named by its JsonName or JsonField annotation.
+        return new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create();
       }
       case 5: {
         AppModule windowMetrics = $module.windowMetrics;
@@ -112,7 +90,7 @@ public final class SwitchingProvider implements Provider {
       case 6: {
         AppModule windowMetrics = $module.windowMetrics;
         Context _ctx = $module.application.context;
-        return new DataStore(_ctx);
+        return new BetStack(_ctx);
       }
       case 7: {
         AppModule windowMetrics = $module.windowMetrics;
@@ -133,21 +111,20 @@ public final class SwitchingProvider implements Provider {
       case 10: {
         AppModule windowMetrics = $module.windowMetrics;
         {
-          hs0 builder = new OkHttpClient().a();
-          builder.b = new ConnectionPool(5);
+          OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+          builder.connectionPool(new ConnectionPool(5, 5L, TimeUnit.MINUTES));
           TimeUnit unit = TimeUnit.SECONDS;
           unit.getClass();
-          // All three builder fields get the same 20-second value. unit is null-checked before the
-          // first and third calls.
-          builder.w = xs1.b("timeout", 20L, unit);
-          builder.x = xs1.b("timeout", 20L, unit);
+          // All three timeouts get the same 20-second value.
+          builder.connectTimeout(20L, unit);
+          builder.readTimeout(20L, unit);
           unit.getClass();
-          builder.y = xs1.b("timeout", 20L, unit);
+          builder.writeTimeout(20L, unit);
           RetryInterceptor interceptor = new RetryInterceptor(4);
-          // The interceptor has to be in builder.c before the client is built from the builder on
-          // the next line.
-          builder.c.add(interceptor);
-          return new OkHttpClient(builder);
+          // The interceptor has to be added before the client is built from the builder on the
+          // next line.
+          builder.addInterceptor(interceptor);
+          return builder.build();
         }
       }
       case 11: {
@@ -176,8 +153,8 @@ public final class SwitchingProvider implements Provider {
   private Object getViewModel() {
     switch ($id) {
       case 0: {
-        DataStore dataStore = (DataStore) $module.dataStore.get();
-        return new DataRepository(dataStore);
+        BetStack dataStore = (BetStack) $module.dataStore.get();
+        return new BetStackState(dataStore);
       }
       case 1: {
         Context _ctx = $module.application.context;
@@ -191,13 +168,13 @@ public final class SwitchingProvider implements Provider {
         ConfigLoader configLoader = (ConfigLoader) $module.configLoader.get();
         PrefsStorage prefsStorage = (PrefsStorage) $module.prefsStorage.get();
         BetCache betCache = (BetCache) $module.betCache.get();
-        return new SessionHolder(betRepository, siteSelectionStore, accountSettings, gameStorage, siteLinkPreferences, configLoader, prefsStorage, betCache);
+        return new DetailViewModel(betRepository, siteSelectionStore, accountSettings, gameStorage, siteLinkPreferences, configLoader, prefsStorage, betCache);
       }
       case 2: {
         AppModule windowMetrics = $module.windowMetrics;
         // graph().d returns Object. getClass() rejects null before the cast, and a result of
         // another type throws ClassCastException.
-        Object api = $module.graph().d(AccountApi.class);
+        Object api = $module.graph().create(AccountApi.class);
         api.getClass();
         AccountApi accountApi = (AccountApi) api;
         AccountSettings accountSettings = (AccountSettings) $module.accountSettings.get();
@@ -206,7 +183,7 @@ public final class SwitchingProvider implements Provider {
         Router router = $module.router();
         NetworkClient networkClient = (NetworkClient) $module.networkClient.get();
         TokenStore tokenStore = (TokenStore) $module.tokenStore.get();
-        return new AccountRepository(accountApi, accountSettings, betCache, profileStore, router, networkClient, tokenStore);
+        return new HomeViewModel(accountApi, accountSettings, betCache, profileStore, router, networkClient, tokenStore);
       }
       case 3: {
         NetworkClient networkClient = (NetworkClient) $module.networkClient.get();
@@ -214,15 +191,15 @@ public final class SwitchingProvider implements Provider {
         BetCache betCache = (BetCache) $module.betCache.get();
         ProfileStore profileStore = (ProfileStore) $module.profileStore.get();
         TokenStore tokenStore = (TokenStore) $module.tokenStore.get();
-        return new HistoryRepository(networkClient, router, betCache, profileStore, tokenStore);
+        return new LoginViewModel(networkClient, router, betCache, profileStore, tokenStore);
       }
       case 4: {
         GameStorage gameStorage = (GameStorage) $module.gameStorage.get();
         return new MinimumState(gameStorage);
       }
       case 5: {
-        AppStorage appStorage = (AppStorage) $module.appStorage.get();
-        return new AppRepository(appStorage);
+        NightModeHolder appStorage = (NightModeHolder) $module.appStorage.get();
+        return new NightModeViewModel(appStorage);
       }
       case 6: {
         NetworkClient networkClient = (NetworkClient) $module.networkClient.get();
@@ -230,16 +207,16 @@ public final class SwitchingProvider implements Provider {
         BetCache betCache = (BetCache) $module.betCache.get();
         AccountSettings accountSettings = (AccountSettings) $module.accountSettings.get();
         TokenStore tokenStore = (TokenStore) $module.tokenStore.get();
-        return new ProfileUiState(networkClient, router, betCache, accountSettings, tokenStore);
+        return new ProfileViewModel(networkClient, router, betCache, accountSettings, tokenStore);
       }
       case 7: {
         NetworkClient networkClient = (NetworkClient) $module.networkClient.get();
         Router router = $module.router();
-        return new NetworkRepository(networkClient, router);
+        return new RegisterViewModel(networkClient, router);
       }
       case 8: {
         AppModule windowMetrics = $module.windowMetrics;
-        Object api = $module.graph().d(SearchApi.class);
+        Object api = $module.graph().create(SearchApi.class);
         api.getClass();
         SearchApi searchApi = (SearchApi) api;
         SiteSelectionStore siteSelectionStore = (SiteSelectionStore) $module.siteSelectionStore.get();
@@ -267,7 +244,7 @@ public final class SwitchingProvider implements Provider {
       }
       case 9: {
         PrefsStorage prefsStorage = (PrefsStorage) $module.prefsStorage.get();
-        return new PrefsRepository(prefsStorage);
+        return new SettingViewModel(prefsStorage);
       }
       case 10: {
         SiteLinkPreferences siteLinkPreferences = (SiteLinkPreferences) $module.siteLinkPreferences.get();
@@ -275,16 +252,16 @@ public final class SwitchingProvider implements Provider {
       }
       case 11: {
         SiteSelectionStore siteSelectionStore = (SiteSelectionStore) $module.siteSelectionStore.get();
-        return new SiteSelectorState(siteSelectionStore);
+        return new SiteSelectorVM(siteSelectionStore);
       }
       case 12: {
         NetworkClient networkClient = (NetworkClient) $module.networkClient.get();
-        Object api = $module.graph().d(PromoApi.class);
+        Object api = $module.graph().create(PromoApi.class);
         api.getClass();
         PromoApi promoApi = (PromoApi) api;
         BetCache betCache = (BetCache) $module.betCache.get();
         AccountSettings accountSettings = (AccountSettings) $module.accountSettings.get();
-        return new PromoRepository(networkClient, promoApi, betCache, accountSettings);
+        return new SubsViewModel(networkClient, promoApi, betCache, accountSettings);
       }
       case 13: {
         AccountSettings accountSettings = (AccountSettings) $module.accountSettings.get();

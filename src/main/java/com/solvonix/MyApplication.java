@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 import java.lang.reflect.Field;
@@ -11,7 +13,6 @@ import java.lang.reflect.Field;
 import javax.inject.Inject;
 
 import unnamed.NightModeHolder;
-import unnamed.NightModeUtil;
 import unnamed.StringEquals;
 
 @HiltAndroidApp
@@ -44,7 +45,7 @@ public final class MyApplication extends Hilt_MyApplication {
         if (holder != null) {
             // -1 when no mode was ever stored. It is passed on unchanged.
             int themeMode = holder.prefs.getInt("Mode", -1);
-            NightModeUtil.applyNightMode(themeMode);
+            AppCompatDelegate.setDefaultNightMode(themeMode);
         } else {
             StringEquals.throwUninitialized("nightModeHolder");
             throw null;

@@ -4,30 +4,32 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSettings;
-import unnamed.BetStackEntryPoint;
-import unnamed.ComponentContext;
+import unnamed.ComponentContextWrapper;
 import unnamed.ComponentData;
-import unnamed.ComponentHolder;
-import unnamed.ComponentLocator;
-import unnamed.ComponentProvider;
-import unnamed.ContextUtils;
-import unnamed.DefaultFactory;
-import unnamed.HiltInternals;
+import unnamed.FragmentComponentImpl;
+import unnamed.ViewModelFactory;
+import unnamed.BetStackEntryPoint;
 import unnamed.SiteSelectionStore;
 
 /**
  * Base for BetStackDialog that builds a component-backed context, injects configRepository and
  * siteSelector on attach, and routes view model creation through the Hilt factory.
  */
-public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment implements ComponentProvider {
-    public ComponentContext componentManager;
+public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
     public boolean disableComponentManager = false;
     public final Object componentManagerLock = new Object();
-    public volatile ComponentLocator generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     @Override
@@ -35,7 +37,7 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
         // The inflater is cloned onto the component context so that views inflated for this
         // fragment get the wrapped context.
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        ComponentContext context = new ComponentContext(superInflater, this);
+        ComponentContextWrapper context = new ComponentContextWrapper(superInflater, this);
         return superInflater.cloneInContext(context);
     }
 
@@ -46,8 +48,8 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContext(context, this);
-            this.disableComponentManager = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new ComponentContextWrapper(context, this);
+            this.disableComponentManager = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,19 +60,19 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentLocator(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final DefaultFactory getDefaultViewModelProviderFactory() {
-        DefaultFactory parentFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
         // Every view model obtained through this fragment's default factory goes through the Hilt
         // wrapper around the parent factory.
-        DefaultFactory hiltFactory = HiltInternals.fragmentFactory(this, parentFactory);
+        ViewModelFactory hiltFactory = new ViewModelFactory(this, parentFactory);
         return hiltFactory;
     }
 
@@ -90,11 +92,11 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
     public final void onAttach(Activity activity) {
         // Sets mCalled directly instead of calling super, which satisfies the fragment's check
         // that super was called.
-        this.mCalled = true;
-        ComponentContext context = this.componentManager;
+        super.onAttach(activity);
+        ComponentContextWrapper context = this.componentManager;
         // Check if the context is null or if the new activity matches the old one
-        boolean isHiltFragment = context == null || ComponentLocator.findActivity(context) == activity;
-        HiltInternals.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isHiltFragment = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -114,10 +116,10 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
             BetStackEntryPoint entryPoint = (BetStackEntryPoint) this.generatedComponent();
 
             BetStackDialog dialog = (BetStackDialog) this;
-            // The entry point is assumed to be a ComponentHolder, and anything else throws
+            // The entry point is assumed to be a FragmentComponentManager, and anything else throws
             // ClassCastException.
-            ComponentHolder holder = (ComponentHolder) entryPoint; // Cast to the impl
-            ComponentData componentData = holder.component;
+            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint; // Cast to the impl
+            ComponentData componentData = holder.singletonComponent;
 
             // Get the dependencies from the component and set them on the dialog instance.
             dialog.configRepository = (AccountSettings) componentData.configRepositoryProvider.get();

@@ -4,28 +4,30 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSettings;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentData;
+import unnamed.FragmentComponentImpl;
+import unnamed.ViewModelFactory;
 import unnamed.BaseFragment;
 import unnamed.BetStack;
-import unnamed.ComponentContext;
-import unnamed.ComponentData;
-import unnamed.ComponentHolder;
-import unnamed.ComponentLocator;
-import unnamed.ComponentProvider;
-import unnamed.ContextUtils;
-import unnamed.DefaultFactory;
 import unnamed.DetailEntryPoint;
-import unnamed.HiltInternals;
 
 /**
  * Base for DetailFragment that wraps the host context in a component context and injects
  * configRepository and betStack when it attaches.
  */
-public abstract class Hilt_DetailFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContext componentManager;
+public abstract class Hilt_DetailFragment extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
     public boolean disableComponentManager;
-    public volatile ComponentLocator generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Compon
         // The cloned inflater gives this fragment's inflated views the component context instead
         // of the bare host context.
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        ComponentContext context = new ComponentContext(superInflater, this);
+        ComponentContextWrapper context = new ComponentContextWrapper(superInflater, this);
         return superInflater.cloneInContext(context);
     }
 
@@ -50,8 +52,8 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Compon
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContext(context, this);
-            this.disableComponentManager = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new ComponentContextWrapper(context, this);
+            this.disableComponentManager = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,19 +64,19 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Compon
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentLocator(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final DefaultFactory getDefaultViewModelProviderFactory() {
-        DefaultFactory parentFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
         // View models created for this fragment use the Hilt factory layered on the parent's
         // default.
-        DefaultFactory hiltFactory = HiltInternals.fragmentFactory(this, parentFactory);
+        ViewModelFactory hiltFactory = new ViewModelFactory(this, parentFactory);
         return hiltFactory;
     }
 
@@ -93,11 +95,11 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Compon
     @Override
     public final void onAttach(Activity activity) {
         // Marks super as called without calling it, so the fragment's lifecycle check passes.
-        this.mCalled = true;
-        ComponentContext context = this.componentManager;
+        super.onAttach(activity);
+        ComponentContextWrapper context = this.componentManager;
         // Check if the context is null or if the new activity matches the old one
-        boolean isHiltFragment = context == null || ComponentLocator.findActivity(context) == activity;
-        HiltInternals.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isHiltFragment = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -116,9 +118,9 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Compon
             DetailEntryPoint entryPoint = (DetailEntryPoint) this.generatedComponent();
 
             DetailFragment fragment = (DetailFragment) this;
-            // The entry point must be a ComponentHolder, or this cast fails.
-            ComponentHolder holder = (ComponentHolder) entryPoint; // Cast to the impl
-            ComponentData componentData = holder.component;
+            // The entry point must be a FragmentComponentManager, or this cast fails.
+            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint; // Cast to the impl
+            ComponentData componentData = holder.singletonComponent;
 
             // Get the dependencies from the component and set them
             // on the fragment instance.

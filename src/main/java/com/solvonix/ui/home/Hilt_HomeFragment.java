@@ -4,24 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ViewModelFactory;
 import unnamed.BaseFragment;
-import unnamed.ComponentContext;
-import unnamed.ComponentLocator;
-import unnamed.ComponentProvider;
-import unnamed.ContextUtils;
-import unnamed.DefaultFactory;
-import unnamed.HiltInternals;
 import unnamed.HomeEntryPoint;
 
 /**
  * Base for HomeFragment: it provides the component context and the Hilt view model factory, and
  * has no fields to inject.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements ComponentProvider {
-    public ComponentContext componentManager;
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
     public boolean disableComponentManager;
-    public volatile ComponentLocator generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -35,7 +37,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment get the component context through the cloned inflater.
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        ComponentContext context = new ComponentContext(superInflater, this);
+        ComponentContextWrapper context = new ComponentContextWrapper(superInflater, this);
         return superInflater.cloneInContext(context);
     }
 
@@ -45,8 +47,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContext(context, this);
-            this.disableComponentManager = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new ComponentContextWrapper(context, this);
+            this.disableComponentManager = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,17 +58,17 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentLocator(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final DefaultFactory getDefaultViewModelProviderFactory() {
-        DefaultFactory parentFactory = super.getDefaultViewModelProviderFactory();
-        DefaultFactory hiltFactory = HiltInternals.fragmentFactory(this, parentFactory);
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactory hiltFactory = new ViewModelFactory(this, parentFactory);
         return hiltFactory;
     }
 
@@ -85,11 +87,11 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     @Override
     public final void onAttach(Activity activity) {
         // mCalled is set by hand in place of calling super.
-        this.mCalled = true;
-        ComponentContext context = this.componentManager;
+        super.onAttach(activity);
+        ComponentContextWrapper context = this.componentManager;
         // Rejects a second attach to a different activity, which a retained fragment would cause.
-        boolean isHiltFragment = context == null || ComponentLocator.findActivity(context) == activity;
-        HiltInternals.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isHiltFragment = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(isHiltFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // Nothing is assigned, but generatedComponent() still builds the component on the first
         // attach.

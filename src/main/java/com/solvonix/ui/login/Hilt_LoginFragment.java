@@ -5,22 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BaseFragment;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
-import unnamed.ComponentOwner;
-import unnamed.ContextChecks;
-import unnamed.FragmentUtils;
-import unnamed.LoginFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
 import unnamed.ViewModelFactory;
+import unnamed.BaseFragment;
+import unnamed.LoginFragment_GeneratedInjector;
 
 public abstract class Hilt_LoginFragment extends BaseFragment implements
-    ComponentOwner {
-  public ComponentManager componentManager;
+    GeneratedComponentManager {
+  public ComponentContextWrapper componentManager;
 
   public boolean disableGetContextFix = false;
 
-  public volatile ComponentHolder componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -31,23 +32,23 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new ComponentHolder(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.get();
+    return componentHolder.generatedComponent();
   }
 
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new ComponentManager(super.getContext(), this);
-      disableGetContextFix = ContextChecks.hasContext(super.getContext());
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return FragmentUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -62,8 +63,8 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentManager manager = componentManager;
-    FragmentUtils.check(manager == null || ComponentHolder.activityOf(manager) == activity,
+    ComponentContextWrapper manager = componentManager;
+    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -86,6 +87,6 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentManager(inflater, this));
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
   }
 }

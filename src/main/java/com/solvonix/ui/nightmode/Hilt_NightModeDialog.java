@@ -7,21 +7,22 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ComponentProvider;
-import unnamed.ContextFix;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentContext;
-import unnamed.HiltSupport;
-import unnamed.NightModeDialogInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
 import unnamed.ViewModelFactory;
+import unnamed.NightModeDialogInjector;
 
 /**
  * Base for the night-mode sheet: it owns the fragment's component holder and hands out a wrapped
  * context.
  */
-public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment implements ComponentProvider {
-    public FragmentContext componentManager;
-    public volatile FragmentComponentHolder generatedComponentManager;
+public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,8 +32,8 @@ public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment imp
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContext(super.k(), this);
-            this.disableContextFix = ContextFix.isDisabled(super.k());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +44,7 @@ public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment imp
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,15 +52,15 @@ public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final ViewModelFactory d() {
-        return HiltSupport.fragmentFactory(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // With no underlying context and the fix not disabled, null is returned rather than a
         // wrapper around nothing.
-        if (super.k() == null && !this.disableContextFix) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         initComponentManager();
@@ -67,19 +68,19 @@ public abstract class Hilt_NightModeDialog extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone see the fragment wrapper as their context.
-        return inflater.cloneInContext(new FragmentContext(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.H = true;
-        FragmentContext wrapper = this.componentManager;
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
         // Attaching to a different activity fails this check, because the existing wrapper still
         // points at the first one.
-        HiltSupport.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both attach overloads reach here. The flag makes component resolution happen once per
         // instance.

@@ -5,22 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BaseFragment;
-import unnamed.ComponentProvider;
-import unnamed.ContextFix;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentContext;
-import unnamed.HiltSupport;
-import unnamed.ProfileFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
 import unnamed.ViewModelFactory;
+import unnamed.BaseFragment;
+import unnamed.ProfileFragmentInjector;
 
 /**
  * Base for the profile screen: it keeps one component holder and one context wrapper per fragment
  * instance.
  */
-public abstract class Hilt_ProfileFragment extends BaseFragment implements ComponentProvider {
-    public FragmentContext componentManager;
-    public volatile FragmentComponentHolder generatedComponentManager;
+public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,8 +32,8 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Compo
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContext(super.k(), this);
-            this.disableContextFix = ContextFix.isDisabled(super.k());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +44,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Compo
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,14 +52,14 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final ViewModelFactory d() {
-        return HiltSupport.fragmentFactory(this, super.d());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // No underlying context and the fix enabled gives null instead of a wrapper.
-        if (super.k() == null && !this.disableContextFix) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         initComponentManager();
@@ -66,19 +67,19 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views the wrapper as their context.
-        return inflater.cloneInContext(new FragmentContext(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.H = true;
-        FragmentContext wrapper = this.componentManager;
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
         // A retained fragment re-attached to another activity would keep the old wrapper, so that
         // case fails here.
-        HiltSupport.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

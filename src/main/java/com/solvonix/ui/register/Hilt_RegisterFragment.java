@@ -5,24 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ComponentContextWrapper;
-import unnamed.ComponentHolder;
-import unnamed.ComponentProvider;
-import unnamed.ContextUtils;
-import unnamed.HiltUtils;
-import unnamed.RegisterFragment_GeneratedInjector;
 import unnamed.ViewModelFactory;
+import unnamed.BaseFragment;
+import unnamed.RegisterFragment_GeneratedInjector;
 
 /**
  * Base for RegisterFragment that wraps its context and inflater in a ComponentContextWrapper and
  * looks up the generated component once, on first attach.
  */
-public abstract class Hilt_RegisterFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_RegisterFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentManager;
 
-    public volatile ComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean contextAvailable = false;
 
@@ -43,27 +44,27 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Comp
         // later calls change nothing.
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // unnamed.ComponentProvider
-    public final Object getGeneratedComponent() {
+    @Override // unnamed.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: componentHolder is volatile, so the unlocked read never sees a
         // half-built holder, and at most one holder is ever created.
         if (componentHolder == null) {
             synchronized (componentManagerLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     @Override // unnamed.BaseFragment
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // unnamed.BaseFragment
@@ -79,11 +80,11 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Comp
 
     @Override // unnamed.BaseFragment
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentManager;
         // Attaching again to the same activity passes. A different activity fails the check,
         // because the wrapper built for the first one is kept.
-        HiltUtils.check(componentContextWrapper == null || ComponentHolder.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads can run for one attach, and this flag keeps the lookup to a
         // single run.
@@ -92,7 +93,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Comp
         }
         injected = true;
         // Nothing is injected into RegisterFragment; only the component lookup is checked.
-        RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) getGeneratedComponent();
+        RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) generatedComponent();
         // Throws NullPointerException if the component lookup returned null.
         injector.getClass();
     }
@@ -105,7 +106,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Comp
             return;
         }
         injected = true;
-        RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) getGeneratedComponent();
+        RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) generatedComponent();
         injector.getClass();
     }
 

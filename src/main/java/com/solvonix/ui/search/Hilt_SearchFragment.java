@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSettings;
-import unnamed.BaseFragment;
 import unnamed.ComponentContextWrapper;
-import unnamed.ComponentHolder;
-import unnamed.ComponentProvider;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentImpl;
-import unnamed.HiltUtils;
-import unnamed.SearchFragmentComponent;
 import unnamed.ViewModelFactory;
+import unnamed.BaseFragment;
+import unnamed.SearchFragmentComponent;
 
 /**
  * Base for SearchFragment that wraps its context and inflater and, on first attach, injects
  * configRepository from the generated component.
  */
-public abstract class Hilt_SearchFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_SearchFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentManager;
 
-    public volatile ComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean contextAvailable = false;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Compon
         // Built only once, so contextAvailable reflects the first context seen.
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,26 +58,26 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Compon
         // The flag is set before the lookup, so if the lookup throws, a later attach does not
         // retry it.
         injected = true;
-        SearchFragmentComponent component = (SearchFragmentComponent) getGeneratedComponent();
-        ((SearchFragment) this).configRepository = (AccountSettings) ((FragmentComponentImpl) component).activityComponent.accountSettingsProvider.get();
+        SearchFragmentComponent component = (SearchFragmentComponent) generatedComponent();
+        ((SearchFragment) this).configRepository = (AccountSettings) ((FragmentComponentImpl) component).singletonComponent.accountSettingsProvider.get();
     }
 
-    @Override // unnamed.ComponentProvider
-    public final Object getGeneratedComponent() {
-        // Double-checked locking on a volatile field, so at most one ComponentHolder is created.
+    @Override // unnamed.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so at most one FragmentComponentManager is created.
         if (componentHolder == null) {
             synchronized (componentManagerLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     @Override // unnamed.BaseFragment
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // unnamed.BaseFragment
@@ -91,11 +92,11 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Compon
 
     @Override // unnamed.BaseFragment
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentManager;
         // A second attach is allowed only to the same activity that the kept wrapper was built
         // for.
-        HiltUtils.check(componentContextWrapper == null || ComponentHolder.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ViewModelFactory;
 import unnamed.SettingDialogEntryPoint;
 
 /**
@@ -22,7 +24,7 @@ import unnamed.SettingDialogEntryPoint;
  */
 public abstract class Hilt_SettingDialog extends BottomSheetDialogFragment
     implements GeneratedComponentManager {
-  public FragmentContextWrapper componentManager;
+  public ComponentContextWrapper componentManager;
 
   public boolean disableGetContextFix = false;
 
@@ -60,8 +62,8 @@ public abstract class Hilt_SettingDialog extends BottomSheetDialogFragment
   public final void ensureComponentManager() {
     // The wrapper is made once, from the first base context seen, and later calls reuse it.
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentWrapper(super.getContext());
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,9 +85,9 @@ public abstract class Hilt_SettingDialog extends BottomSheetDialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = componentManager;
+    ComponentContextWrapper wrappedContext = componentManager;
     // A wrapper left from an earlier attach must point at the same activity, or checkState fails.
-    HiltUtils.checkState(
+    Preconditions.checkState(
         wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
@@ -104,12 +106,12 @@ public abstract class Hilt_SettingDialog extends BottomSheetDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltUtils.createFactory(
+    return new ViewModelFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ViewModelFactory;
 import unnamed.SiteLinkDialogEntryPoint;
 
 /**
@@ -22,7 +24,7 @@ import unnamed.SiteLinkDialogEntryPoint;
  */
 public abstract class Hilt_SiteLinkDialog extends BottomSheetDialogFragment
     implements GeneratedComponentManager {
-  public FragmentContextWrapper componentManager;
+  public ComponentContextWrapper componentManager;
 
   public boolean disableGetContextFix = false;
 
@@ -61,8 +63,8 @@ public abstract class Hilt_SiteLinkDialog extends BottomSheetDialogFragment
     // Created only on the first call; the first base context stays wrapped for the fragment's
     // life.
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentWrapper(super.getContext());
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,10 +86,10 @@ public abstract class Hilt_SiteLinkDialog extends BottomSheetDialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = componentManager;
+    ComponentContextWrapper wrappedContext = componentManager;
     // An existing wrapper must resolve to this same activity; attaching to another one fails the
     // check.
-    HiltUtils.checkState(
+    Preconditions.checkState(
         wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
@@ -106,12 +108,12 @@ public abstract class Hilt_SiteLinkDialog extends BottomSheetDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a wrapper bound to this fragment, so inflated views carry it.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltUtils.createFactory(
+    return new ViewModelFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -7,15 +7,16 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import unnamed.AccountSettings;
 import unnamed.ComponentContextWrapper;
-import unnamed.ComponentHolder;
-import unnamed.ConfigRepository;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentImpl;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltSupport;
-import unnamed.SiteSelectorDialogEntryPoint;
 import unnamed.ViewModelFactory;
+import unnamed.SiteSelectorDialogEntryPoint;
 
 /**
  * Base for SiteSelectorDialog that builds its component context and injects configRepository.
@@ -23,7 +24,7 @@ import unnamed.ViewModelFactory;
  */
 public abstract class Hilt_SiteSelectorDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentContext;
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,7 +36,7 @@ public abstract class Hilt_SiteSelectorDialog extends BottomSheetDialogFragment 
             this.injected = true;
             SiteSelectorDialogEntryPoint entryPoint = (SiteSelectorDialogEntryPoint) this.generatedComponent();
             ((SiteSelectorDialog) this).configRepository =
-                    (ConfigRepository) ((FragmentComponentImpl) entryPoint).singletonComponent.configRepositoryProvider.get();
+                    (AccountSettings) ((FragmentComponentImpl) entryPoint).singletonComponent.configRepositoryProvider.get();
         }
     }
 
@@ -55,18 +56,18 @@ public abstract class Hilt_SiteSelectorDialog extends BottomSheetDialogFragment 
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field: concurrent first callers still create only
-        // one ComponentHolder.
+        // one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +77,7 @@ public abstract class Hilt_SiteSelectorDialog extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +98,7 @@ public abstract class Hilt_SiteSelectorDialog extends BottomSheetDialogFragment 
         ComponentContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper belongs to.
-        HiltSupport.checkState(componentContext == null || ComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();

@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ComponentContextWrapper;
-import unnamed.ComponentHolder;
-import unnamed.ContextUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltSupport;
-import unnamed.SubsDialogEntryPoint;
 import unnamed.ViewModelFactory;
+import unnamed.SubsDialogEntryPoint;
 
 /**
  * Same component setup as the site selector, but nothing is injected: the entry point is only
@@ -21,7 +22,7 @@ import unnamed.ViewModelFactory;
  */
 public abstract class Hilt_SubsDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentContext;
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -38,18 +39,18 @@ public abstract class Hilt_SubsDialog extends BottomSheetDialogFragment implemen
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so only one ComponentHolder is ever created.
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,7 +60,7 @@ public abstract class Hilt_SubsDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class Hilt_SubsDialog extends BottomSheetDialogFragment implemen
         ComponentContextWrapper componentContext = this.componentContext;
         // Rejects reattachment to an activity other than the one the existing wrapper was built
         // for.
-        HiltSupport.checkState(componentContext == null || ComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Both onAttach overloads share this flag, so the component is requested only once.

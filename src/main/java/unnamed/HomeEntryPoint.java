@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the fragment component injects into Home: its fields are set by its Hilt base. */
+public interface HomeEntryPoint {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Settings of the alerts and screen: beep, vibrate, keep screen on.
+ */
+public final class PrefsStorage {
+
+    public final SharedPreferences prefs;
+
+    public PrefsStorage(Context context) {
+        this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+    }
+}

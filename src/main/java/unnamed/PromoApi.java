@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Placeholder until the backend interfaces land. */
+public interface PromoApi {
+}
