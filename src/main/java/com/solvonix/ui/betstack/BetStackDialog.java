@@ -9,34 +9,38 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvonix.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AccountSettings;
 import unnamed.ActionClickListener;
 import unnamed.BetStack;
 import unnamed.BetStackBinding;
 import unnamed.BetStackState;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.Errors;
-import unnamed.FactoryProvider;
+import unnamed.FactoryProducer;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
-import unnamed.LayoutIds;
-import unnamed.LazyMode;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
-import unnamed.LiveValue;
+import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OnSavedListener;
-import unnamed.OwnerProvider;
+import unnamed.OwnerProducer;
 import unnamed.SiteSelectionStore;
 import unnamed.StateObserver;
-import unnamed.StoreProvider;
+import unnamed.StoreProducer;
 import unnamed.StringOps;
 import unnamed.ViewChecks;
 import unnamed.ViewIds;
@@ -48,7 +52,7 @@ import unnamed.ViewOwner;
  */
 public final class BetStackDialog extends Hilt_BetStackDialog {
 
-    public final BetStackBinding viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Set only in onCreateView, and only after every required view has been found.
      */
@@ -68,20 +72,20 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
      */
     public BetStackDialog() {
         // Lazily create the view model scoped to this dialog
-        OwnerProvider ownerProducer = new OwnerProvider(0, this);
-        OwnerProvider storeOwnerProducer = new OwnerProvider(1, ownerProducer);
-        LazyValue owner = LazyUtils.lazy(LazyMode.NONE, storeOwnerProducer);
-        ClassRef viewModelClass = ClassRefs.classOf(BetStackState.class);
-        StoreProvider storeProducer = new StoreProvider(owner, 0);
-        StoreProvider extrasProducer = new StoreProvider(owner, 1);
-        FactoryProvider factoryProducer = new FactoryProvider(this, owner, 0);
-        viewModel = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        OwnerProducer ownerProducer = new OwnerProducer(0, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(1, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BetStackState.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 0);
+        StoreProducer extrasProducer = new StoreProducer(owner, 1);
+        FactoryProducer factoryProducer = new FactoryProducer(this, owner, 0);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
-        View view = inflater.inflate(LayoutIds.dialog_betstack, container, false);
+        View view = inflater.inflate(R.layout.dialog_betstack, container, false);
         // Bind the required views; viewId holds the id of the view that is missing on failure
         int viewId = ViewIds.buttonDone;
         MaterialButton buttonDone = (MaterialButton) ViewChecks.findChild(viewId, view);
@@ -156,12 +160,12 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 // Observers use the view lifecycle owner, so they
                                                                 // detach when the view is destroyed and are
                                                                 // registered again on each onCreateView.
-                                                                LiveValue multiplier = currentEntry.site1Stack;
+                                                                LiveData multiplier = currentEntry.site1Stack;
                                                                 ViewOwner owner = getViewLifecycleOwner();
                                                                 StateObserver collector = new StateObserver(this, 0);
                                                                 multiplier.observe(owner, new ObserverAdapter(collector, 0));
 
-                                                                LiveValue multiplier1 = ((BetStackState) viewModel.getValue()).site2Stack;
+                                                                LiveData multiplier1 = ((BetStackState) viewModel.getValue()).site2Stack;
                                                                 ViewOwner owner1 = getViewLifecycleOwner();
                                                                 StateObserver collector1 = new StateObserver(this, 1);
                                                                 multiplier1.observe(owner1, new ObserverAdapter(collector1, 0));
@@ -175,7 +179,7 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 // The saved values are pushed on every onCreateView,
                                                                 // so recreating the view overwrites any unsaved
                                                                 // value held in the state.
-                                                                LiveValue site1Stack = state.site1Stack;
+                                                                LiveData site1Stack = state.site1Stack;
                                                                 BetStack store = state.betStack;
                                                                 // Each stack falls back to 100 when nothing is
                                                                 // stored under its key. Whatever saves the stacks

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.solvonix.R;
 import com.solvonix.model.Game;
 import com.solvonix.model.GamePair;
 import com.solvonix.model.LiveInfo;
@@ -35,12 +39,16 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AccessibilityHelper;
 import unnamed.ArgsLazy;
 import unnamed.ArgsProducer;
 import unnamed.BetStack;
 import unnamed.BindingViews;
-import unnamed.ClassRefs;
 import unnamed.ConfigRepository;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
@@ -51,24 +59,18 @@ import unnamed.DetailObserver;
 import unnamed.DetailViewModel;
 import unnamed.DialogCallback;
 import unnamed.EmptyList;
+import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.Failures;
 import unnamed.GameInfoBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
 import unnamed.InfoClickListener;
 import unnamed.LateInit;
-import unnamed.Layouts;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyViewModel;
-import unnamed.Lazies;
 import unnamed.LifecycleHolder;
 import unnamed.LinkClickListener;
 import unnamed.Lists;
-import unnamed.LiveValue;
-import unnamed.Menus;
+import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.SettingCallback;
@@ -99,12 +101,12 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public BetStack betStack;
 
     public DetailBinding binding;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public SportType sportType;
     public boolean isLive;
     public GamePair gamePair;
     public SolvonixAdapter adapter;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     /**
      * The view model and the navigation arguments are both resolved lazily on first access. The
@@ -113,16 +115,16 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public DetailFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(2, this);
         OwnerProducer storeOwnerProducer = new OwnerProducer(3, ownerProducer);
-        LazyValue storeOwner = Lazies.lazy(LazyMode.NONE, storeOwnerProducer);
-        LazyViewModel viewModels = new LazyViewModel(ClassRefs.of(DetailViewModel.class), new StoreProducer(storeOwner, 2), new FactoryProducer(this, storeOwner, 1), new StoreProducer(storeOwner, 3));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        ViewModelLazy viewModels = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class), new StoreProducer(storeOwner, 2), new FactoryProducer(this, storeOwner, 1), new StoreProducer(storeOwner, 3));
         this.viewModelLazy = viewModels;
-        ArgsLazy args = new ArgsLazy(0, ClassRefs.of(DetailArgs.class), new ArgsProducer(0, this));
+        ArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailArgs.class), new ArgsProducer(0, this));
         this.navArgs = args;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(Layouts.fragment_detail, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_detail, container, false);
         // Required views are looked up in nesting order. At the first missing one, control falls
         // through to the matching failure below, and id or infoId still holds the ID that was not
         // found.
@@ -471,7 +473,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // delivers anything. A null list is passed on as
                                                                                                     // null, and showBets treats it as empty.
                                                                                                     showBets(g != null ? Lists.sortedWith(g, new SolvonixComparator(4)) : null);
-                                                                                                    LiveValue lsd = getViewModel().surebets;
+                                                                                                    LiveData lsd = getViewModel().surebets;
                                                                                                     LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever = new DetailObserver(this, 0);
                                                                                                     // Observers are bound to the view lifecycle rather
@@ -495,11 +497,11 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // surebets, loading and message values observed
                                                                                                     // here.
                                                                                                     CoroutineLauncher.launch(lifecycleScope, UiDispatcher.INSTANCE, task, 2);
-                                                                                                    LiveValue rsd = getViewModel().loading;
+                                                                                                    LiveData rsd = getViewModel().loading;
                                                                                                     LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever2 = new DetailObserver(this, 1);
                                                                                                     rsd.observe(viewLifecycleOwner2, new ObserverAdapter(observeForever2, 1));
-                                                                                                    LiveValue remoteMessage = getViewModel().message;
+                                                                                                    LiveData remoteMessage = getViewModel().message;
                                                                                                     LifecycleHolder viewLifecycleOwner3 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever3 = new DetailObserver(this, 2);
                                                                                                     remoteMessage.observe(viewLifecycleOwner3, new ObserverAdapter(observeForever3, 1));
@@ -511,7 +513,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                     // This reports a missing top-level view (site link
                                                                                     // row, progress bar, list or bets title), using its
                                                                                     // resource name from the root's resources.
-                                                                                    Failures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+                                                                                    Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
                                                                                     return null;
                                                                                 }
                                                                             }
@@ -531,13 +533,13 @@ public final class DetailFragment extends Hilt_DetailFragment {
                     }
                     // IDs inside game_info are reported with infoId, resolved through gameInfo's
                     // resources.
-                    Failures.fail("Missing required view with ID: ".concat(gameInfo.getResources().getResourceName(infoId)));
+                    Errors.fail("Missing required view with ID: ".concat(gameInfo.getResources().getResourceName(infoId)));
                     return null;
                 }
             }
         }
         // This covers a missing buttonSite1, buttonSite2 or game_info.
-        Failures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
@@ -557,7 +559,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.getClass();
         inflater.getClass();
-        inflater.inflate(Menus.detail_menu, menu);
+        inflater.inflate(R.menu.detail_menu, menu);
     }
 
     @Override

@@ -15,39 +15,40 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.solvonix.MainActivity;
+import com.solvonix.R;
 
-import unnamed.BetStackBinding;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import unnamed.ArgsProducer;
 import unnamed.ClickHandler;
 import unnamed.DialogBinding;
 import unnamed.Errors;
-import unnamed.FactoryProvider;
+import unnamed.FactoryProducer;
 import unnamed.HelpDialogs;
 import unnamed.HomeStateObserver;
 import unnamed.HomeViewModel;
 import unnamed.LaunchState;
-import unnamed.LayoutIds;
-import unnamed.LazyMode;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
-import unnamed.LiveValue;
-import unnamed.MenuIds;
+import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
-import unnamed.OwnerProvider;
 import unnamed.RecyclerUpdater;
 import unnamed.SessionManager;
 import unnamed.SessionProvider;
 import unnamed.SpacingDecoration;
-import unnamed.StoreProvider;
+import unnamed.StoreProducer;
 import unnamed.ViewChecks;
 import unnamed.ViewIds;
-import unnamed.ViewModelDelegate;
 import unnamed.ViewOwner;
 
 /**
@@ -59,8 +60,8 @@ public final class HomeFragment extends Hilt_HomeFragment {
      * Holds a HomeViewModel despite the declared type. Read it through getViewModel(), which casts
      * the value.
      */
-    public final BetStackBinding viewModel;
-    public final ViewModelDelegate sharedViewModel;
+    public final ViewModelLazy viewModel;
+    public final NavArgsLazy sharedViewModel;
 
     public DialogBinding binding;
     public SessionManager sessionManager;
@@ -72,15 +73,15 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
     public HomeFragment() {
         // Lazily create the view model scoped to this fragment
-        OwnerProvider ownerProducer = new OwnerProvider(4, this);
-        OwnerProvider storeOwnerProducer = new OwnerProvider(5, ownerProducer);
-        LazyValue owner = LazyUtils.lazy(LazyMode.NONE, storeOwnerProducer);
-        ClassRef viewModelClass = ClassRefs.classOf(HomeViewModel.class);
-        StoreProvider storeProducer = new StoreProvider(owner, 4);
-        StoreProvider extrasProducer = new StoreProvider(owner, 5);
-        FactoryProvider factoryProducer = new FactoryProvider(this, owner, 2);
-        this.viewModel = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.sharedViewModel = new ViewModelDelegate(0, ClassRefs.classOf(LaunchState.class), new OwnerProducer(1, this));
+        OwnerProducer ownerProducer = new OwnerProducer(4, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(5, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 4);
+        StoreProducer extrasProducer = new StoreProducer(owner, 5);
+        FactoryProducer factoryProducer = new FactoryProducer(this, owner, 2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LaunchState.class), new ArgsProducer(1, this));
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Bind the required views; viewId holds the id of the view that is missing on failure
         int viewId = ViewIds.error_view;
         View errorView = ViewChecks.findChild(viewId, view);
@@ -169,22 +170,22 @@ public final class HomeFragment extends Hilt_HomeFragment {
                             retry.setOnClickListener(new ClickHandler(this, 0));
 
                             // Observe state from the ViewModel
-                            LiveValue isLoading = getViewModel().loading;
+                            LiveData isLoading = getViewModel().loading;
                             ViewOwner owner = getViewLifecycleOwner();
                             HomeStateObserver collector = new HomeStateObserver(this, 0);
                             isLoading.observe(owner, new ObserverAdapter(collector, 2));
 
-                            LiveValue sports = getViewModel().sports;
+                            LiveData sports = getViewModel().sports;
                             ViewOwner sportsOwner = getViewLifecycleOwner();
                             RecyclerUpdater collector1 = new RecyclerUpdater(2, this, recycler);
                             sports.observe(sportsOwner, new ObserverAdapter(collector1, 2));
 
-                            LiveValue error = getViewModel().error;
+                            LiveData error = getViewModel().error;
                             ViewOwner errorOwner = getViewLifecycleOwner();
                             HomeStateObserver collector2 = new HomeStateObserver(this, 1);
                             error.observe(errorOwner, new ObserverAdapter(collector2, 2));
 
-                            LiveValue status = getViewModel().status;
+                            LiveData status = getViewModel().status;
                             ViewOwner statusOwner = getViewLifecycleOwner();
                             HomeStateObserver collector3 = new HomeStateObserver(this, 2);
                             status.observe(statusOwner, new ObserverAdapter(collector3, 2));
@@ -213,7 +214,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(MenuIds.home_menu, menu);
+        inflater.inflate(R.menu.home_menu, menu);
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.solvonix.R;
 
 import unnamed.ClickHandler;
 import unnamed.DialogBinding;
+import unnamed.Errors;
 import unnamed.ForceLoginListener;
-import unnamed.LayoutIds;
-import unnamed.ViewErrors;
-import unnamed.ViewFinder;
 import unnamed.ViewIds;
+import unnamed.ViewLookup;
 
 public final class ForceLoginDialog extends BottomSheetDialogFragment {
     public DialogBinding binding;
@@ -32,15 +32,15 @@ public final class ForceLoginDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.dialog_force_login, container, false);
+        View view = inflater.inflate(R.layout.dialog_force_login, container, false);
         int id = ViewIds.buttonNo;
-        Button buttonNo = (Button) ViewFinder.findChildViewById(id, view);
+        Button buttonNo = (Button) ViewLookup.findChildViewById(id, view);
         if (buttonNo != null) {
             id = ViewIds.buttonYes;
-            Button buttonYes = (Button) ViewFinder.findChildViewById(id, view);
+            Button buttonYes = (Button) ViewLookup.findChildViewById(id, view);
             if (buttonYes != null) {
                 id = ViewIds.textMessage;
-                TextView textMessage = (TextView) ViewFinder.findChildViewById(id, view);
+                TextView textMessage = (TextView) ViewLookup.findChildViewById(id, view);
                 if (textMessage != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new DialogBinding(root, buttonNo, buttonYes, textMessage, 11);
@@ -53,7 +53,7 @@ public final class ForceLoginDialog extends BottomSheetDialogFragment {
                 }
             }
         }
-        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

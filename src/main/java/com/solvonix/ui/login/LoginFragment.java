@@ -8,23 +8,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvonix.R;
 
-import unnamed.ArgsLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.ArgsProducer;
-import unnamed.BetStackBinding;
-import unnamed.ClassLookup;
 import unnamed.EditorActionHandler;
+import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.LayoutIds;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.LoginArgs;
 import unnamed.LoginBinding;
 import unnamed.LoginClickHandler;
@@ -32,70 +35,68 @@ import unnamed.LoginViewModel;
 import unnamed.NavLookup;
 import unnamed.NavigationController;
 import unnamed.ObserverAdapter;
-import unnamed.Producer;
+import unnamed.OwnerProducer;
 import unnamed.StateHandler;
 import unnamed.StoreProducer;
 import unnamed.TextWatcherAdapter;
-import unnamed.TypeRef;
-import unnamed.ViewErrors;
-import unnamed.ViewFinder;
 import unnamed.ViewIds;
+import unnamed.ViewLookup;
 
 public final class LoginFragment extends Hilt_LoginFragment {
     public LoginBinding binding;
-    public final BetStackBinding viewModel;
-    public final ArgsLazy sharedViewModel;
+    public final ViewModelLazy viewModel;
+    public final NavArgsLazy sharedViewModel;
 
     public LoginFragment() {
         // The view model is resolved lazily from this fragment's own store
-        Producer ownerProducer = new Producer(6, this);
-        Producer storeOwnerProducer = new Producer(7, ownerProducer);
-        LazyValue owner = Lazies.lazy(LazyMode.NONE, storeOwnerProducer);
-        TypeRef viewModelClass = ClassLookup.classOf(LoginViewModel.class);
+        OwnerProducer ownerProducer = new OwnerProducer(6, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(7, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreProducer storeProducer = new StoreProducer(owner, 6);
         StoreProducer extrasProducer = new StoreProducer(owner, 7);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 3);
-        viewModel = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        sharedViewModel = new ArgsLazy(0, ClassLookup.classOf(LoginArgs.class), new ArgsProducer(2, this));
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginArgs.class), new ArgsProducer(2, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_login, container, false);
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
         int id = ViewIds.buttonLogin;
-        MaterialButton buttonLogin = (MaterialButton) ViewFinder.findChildViewById(id, view);
+        MaterialButton buttonLogin = (MaterialButton) ViewLookup.findChildViewById(id, view);
         if (buttonLogin != null) {
             id = ViewIds.buttonRegister;
-            MaterialButton buttonRegister = (MaterialButton) ViewFinder.findChildViewById(id, view);
+            MaterialButton buttonRegister = (MaterialButton) ViewLookup.findChildViewById(id, view);
             if (buttonRegister != null) {
                 id = ViewIds.editTextPassword;
-                TextInputEditText editTextPassword = (TextInputEditText) ViewFinder.findChildViewById(id, view);
+                TextInputEditText editTextPassword = (TextInputEditText) ViewLookup.findChildViewById(id, view);
                 if (editTextPassword != null) {
                     id = ViewIds.editTextUsername;
-                    TextInputEditText editTextUsername = (TextInputEditText) ViewFinder.findChildViewById(id, view);
+                    TextInputEditText editTextUsername = (TextInputEditText) ViewLookup.findChildViewById(id, view);
                     if (editTextUsername != null) {
                         id = ViewIds.loginCard;
-                        if ((MaterialCardView) ViewFinder.findChildViewById(id, view) != null) {
+                        if ((MaterialCardView) ViewLookup.findChildViewById(id, view) != null) {
                             id = ViewIds.loginProgress;
                             CircularProgressIndicator loginProgress =
-                                    (CircularProgressIndicator) ViewFinder.findChildViewById(id, view);
+                                    (CircularProgressIndicator) ViewLookup.findChildViewById(id, view);
                             if (loginProgress != null) {
                                 id = ViewIds.loginScrollView;
-                                if ((NestedScrollView) ViewFinder.findChildViewById(id, view) != null) {
+                                if ((NestedScrollView) ViewLookup.findChildViewById(id, view) != null) {
                                     id = ViewIds.logoCard;
-                                    if ((MaterialCardView) ViewFinder.findChildViewById(id, view) != null) {
+                                    if ((MaterialCardView) ViewLookup.findChildViewById(id, view) != null) {
                                         id = ViewIds.textPasswordLayout;
                                         TextInputLayout textPasswordLayout =
-                                                (TextInputLayout) ViewFinder.findChildViewById(id, view);
+                                                (TextInputLayout) ViewLookup.findChildViewById(id, view);
                                         if (textPasswordLayout != null) {
                                             id = ViewIds.textSubtitle;
-                                            if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                 id = ViewIds.textTitle;
-                                                if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
+                                                if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                     id = ViewIds.textUsernameLayout;
                                                     TextInputLayout textUsernameLayout =
-                                                            (TextInputLayout) ViewFinder.findChildViewById(id, view);
+                                                            (TextInputLayout) ViewLookup.findChildViewById(id, view);
                                                     if (textUsernameLayout != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         binding = new LoginBinding(root, buttonLogin, buttonRegister,
@@ -151,7 +152,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 }
             }
         }
-        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -8,64 +8,66 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
+import com.solvonix.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ActionClickListener;
-import unnamed.BetStackBinding;
-import unnamed.ClassLookup;
 import unnamed.DialogBinding;
+import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.LayoutIds;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.MinimumState;
-import unnamed.Producer;
+import unnamed.OwnerProducer;
 import unnamed.SliderChangeHandler;
 import unnamed.StoreProducer;
-import unnamed.TypeRef;
 import unnamed.ValueFunction;
 import unnamed.ValueObserverAdapter;
-import unnamed.ViewErrors;
-import unnamed.ViewFinder;
 import unnamed.ViewIds;
+import unnamed.ViewLookup;
 
 public final class MinimumDialog extends Hilt_MinimumDialog {
     public DialogBinding binding;
-    public final BetStackBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public MinimumDialog() {
         // The view model is resolved lazily from this dialog's own store
-        Producer ownerProducer = new Producer(8, this);
-        Producer storeOwnerProducer = new Producer(9, ownerProducer);
-        LazyValue owner = Lazies.lazy(LazyMode.NONE, storeOwnerProducer);
-        TypeRef viewModelClass = ClassLookup.classOf(MinimumState.class);
+        OwnerProducer ownerProducer = new OwnerProducer(8, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(9, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MinimumState.class);
         StoreProducer storeProducer = new StoreProducer(owner, 8);
         StoreProducer extrasProducer = new StoreProducer(owner, 9);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 4);
-        viewModel = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.dialog_minimum, container, false);
+        View view = inflater.inflate(R.layout.dialog_minimum, container, false);
         int id = ViewIds.buttonDone;
-        MaterialButton buttonDone = (MaterialButton) ViewFinder.findChildViewById(id, view);
+        MaterialButton buttonDone = (MaterialButton) ViewLookup.findChildViewById(id, view);
         if (buttonDone != null) {
             id = ViewIds.imageSite1;
-            if ((ImageView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                 id = ViewIds.layout1;
-                if ((MaterialCardView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((MaterialCardView) ViewLookup.findChildViewById(id, view) != null) {
                     id = ViewIds.slider;
-                    Slider slider = (Slider) ViewFinder.findChildViewById(id, view);
+                    Slider slider = (Slider) ViewLookup.findChildViewById(id, view);
                     if (slider != null) {
                         id = ViewIds.textHeader;
-                        if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
+                        if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                             id = ViewIds.textValue;
-                            TextView textValue = (TextView) ViewFinder.findChildViewById(id, view);
+                            TextView textValue = (TextView) ViewLookup.findChildViewById(id, view);
                             if (textValue != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new DialogBinding(root, buttonDone, slider, textValue, 12);
@@ -86,7 +88,7 @@ public final class MinimumDialog extends Hilt_MinimumDialog {
                 }
             }
         }
-        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -7,26 +7,29 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.solvonix.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ClickAction;
 import unnamed.DialogBinding;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.Ids;
 import unnamed.IntHolder;
-import unnamed.KotlinClass;
-import unnamed.KotlinClasses;
-import unnamed.Layouts;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyOwnerProducer;
-import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.NightModeViewModel;
-import unnamed.Producer;
+import unnamed.OwnerProducer;
+import unnamed.StoreProducer;
+import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
@@ -34,44 +37,44 @@ import unnamed.ViewLookup;
  */
 public final class NightModeDialog extends Hilt_NightModeDialog {
     public DialogBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is reached only through viewModel.getValue(). The producers built here are
      * handed to LazyViewModel.
      */
     public NightModeDialog() {
-        Producer ownerProducer = new Producer(10, this);
-        Producer storeOwnerProducer = new Producer(11, ownerProducer);
-        LazyValue owner = Lazies.lazy(LazyMode.NONE, storeOwnerProducer);
-        KotlinClass viewModelClass = KotlinClasses.get(NightModeViewModel.class);
-        LazyOwnerProducer storeProducer = new LazyOwnerProducer(owner, 10);
-        LazyOwnerProducer extrasProducer = new LazyOwnerProducer(owner, 11);
+        OwnerProducer ownerProducer = new OwnerProducer(10, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(11, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(NightModeViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 10);
+        StoreProducer extrasProducer = new StoreProducer(owner, 11);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 5);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(Layouts.dialog_night_mode, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_night_mode, viewGroup, false);
         // i always holds the id currently being looked up, so the error below names the first view
         // that was not found.
-        int i = Ids.buttonDone;
+        int i = ViewIds.buttonDone;
         MaterialButton buttonDone = (MaterialButton) ViewLookup.findChildViewById(i, view);
         if (buttonDone != null) {
-            i = Ids.layout;
+            i = ViewIds.layout;
             // The card and the header only have to exist. They are not stored in the binding.
             if (((MaterialCardView) ViewLookup.findChildViewById(i, view)) != null) {
-                i = Ids.radioAuto;
+                i = ViewIds.radioAuto;
                 MaterialRadioButton radioAuto = (MaterialRadioButton) ViewLookup.findChildViewById(i, view);
                 if (radioAuto != null) {
-                    i = Ids.radioNightOff;
+                    i = ViewIds.radioNightOff;
                     MaterialRadioButton radioNightOff = (MaterialRadioButton) ViewLookup.findChildViewById(i, view);
                     if (radioNightOff != null) {
-                        i = Ids.radioNightOn;
+                        i = ViewIds.radioNightOn;
                         MaterialRadioButton radioNightOn = (MaterialRadioButton) ViewLookup.findChildViewById(i, view);
                         if (radioNightOn != null) {
-                            i = Ids.textHeader;
+                            i = ViewIds.textHeader;
                             if (((TextView) ViewLookup.findChildViewById(i, view)) != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
@@ -106,7 +109,7 @@ public final class NightModeDialog extends Hilt_NightModeDialog {
         }
         // Reached when any lookup returns null. The message uses the resource name of the id left
         // in i.
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -13,30 +13,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.solvonix.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.Ids;
-import unnamed.KotlinClass;
-import unnamed.KotlinClasses;
-import unnamed.Layouts;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyOwnerProducer;
-import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.Links;
-import unnamed.Menus;
 import unnamed.ObserverAdapter;
-import unnamed.Producer;
+import unnamed.OwnerProducer;
 import unnamed.ProfileBinding;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileViewModel;
 import unnamed.StateCallback;
+import unnamed.StoreProducer;
+import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
 /**
@@ -45,84 +46,84 @@ import unnamed.ViewLookup;
  */
 public final class ProfileFragment extends Hilt_ProfileFragment {
     public ProfileBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is reached only through viewModel.getValue(). These producers are passed to
      * LazyViewModel.
      */
     public ProfileFragment() {
-        Producer ownerProducer = new Producer(12, this);
-        Producer storeOwnerProducer = new Producer(13, ownerProducer);
-        LazyValue owner = Lazies.lazy(LazyMode.NONE, storeOwnerProducer);
-        KotlinClass viewModelClass = KotlinClasses.get(ProfileViewModel.class);
-        LazyOwnerProducer storeProducer = new LazyOwnerProducer(owner, 12);
-        LazyOwnerProducer extrasProducer = new LazyOwnerProducer(owner, 13);
+        OwnerProducer ownerProducer = new OwnerProducer(12, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(13, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 12);
+        StoreProducer extrasProducer = new StoreProducer(owner, 13);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 6);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // action_help from this menu is the item G handles.
-        menuInflater.inflate(Menus.home_menu, menu);
+        menuInflater.inflate(R.menu.home_menu, menu);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(Layouts.fragment_profile, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         // i is updated before every lookup, so the failure message names the first missing view.
-        int i = Ids.buttonBalance;
+        int i = ViewIds.buttonBalance;
         MaterialButton buttonBalance = (MaterialButton) ViewLookup.findChildViewById(i, view);
         if (buttonBalance != null) {
-            i = Ids.buttonSubs;
+            i = ViewIds.buttonSubs;
             MaterialButton buttonSubs = (MaterialButton) ViewLookup.findChildViewById(i, view);
             if (buttonSubs != null) {
-                i = Ids.cardWallet;
+                i = ViewIds.cardWallet;
                 // cardWallet, content and imageAccount must exist in the layout, but they are not
                 // kept in the binding.
                 if (((MaterialCardView) ViewLookup.findChildViewById(i, view)) != null) {
-                    i = Ids.content;
+                    i = ViewIds.content;
                     if (((LinearLayout) ViewLookup.findChildViewById(i, view)) != null) {
-                        i = Ids.contentBottom;
+                        i = ViewIds.contentBottom;
                         LinearLayout contentBottom = (LinearLayout) ViewLookup.findChildViewById(i, view);
                         if (contentBottom != null) {
-                            i = Ids.contentTop;
+                            i = ViewIds.contentTop;
                             LinearLayout contentTop = (LinearLayout) ViewLookup.findChildViewById(i, view);
                             if (contentTop != null) {
-                                i = Ids.imageAccount;
+                                i = ViewIds.imageAccount;
                                 if (((ImageView) ViewLookup.findChildViewById(i, view)) != null) {
-                                    i = Ids.loading;
+                                    i = ViewIds.loading;
                                     CircularProgressIndicator loading = (CircularProgressIndicator) ViewLookup.findChildViewById(i, view);
                                     if (loading != null) {
-                                        i = Ids.textBalance;
+                                        i = ViewIds.textBalance;
                                         TextView textBalance = (TextView) ViewLookup.findChildViewById(i, view);
                                         if (textBalance != null) {
-                                            i = Ids.textBetStack;
+                                            i = ViewIds.textBetStack;
                                             TextView textBetStack = (TextView) ViewLookup.findChildViewById(i, view);
                                             if (textBetStack != null) {
-                                                i = Ids.textEmail;
+                                                i = ViewIds.textEmail;
                                                 TextView textEmail = (TextView) ViewLookup.findChildViewById(i, view);
                                                 if (textEmail != null) {
-                                                    i = Ids.textMinBet;
+                                                    i = ViewIds.textMinBet;
                                                     TextView textMinBet = (TextView) ViewLookup.findChildViewById(i, view);
                                                     if (textMinBet != null) {
-                                                        i = Ids.textSetting;
+                                                        i = ViewIds.textSetting;
                                                         TextView textSetting = (TextView) ViewLookup.findChildViewById(i, view);
                                                         if (textSetting != null) {
-                                                            i = Ids.textSiteLink;
+                                                            i = ViewIds.textSiteLink;
                                                             TextView textSiteLink = (TextView) ViewLookup.findChildViewById(i, view);
                                                             if (textSiteLink != null) {
-                                                                i = Ids.textSiteSelector;
+                                                                i = ViewIds.textSiteSelector;
                                                                 TextView textSiteSelector = (TextView) ViewLookup.findChildViewById(i, view);
                                                                 if (textSiteSelector != null) {
-                                                                    i = Ids.textSubs;
+                                                                    i = ViewIds.textSubs;
                                                                     TextView textSubs = (TextView) ViewLookup.findChildViewById(i, view);
                                                                     if (textSubs != null) {
-                                                                        i = Ids.textSupport;
+                                                                        i = ViewIds.textSupport;
                                                                         TextView textSupport = (TextView) ViewLookup.findChildViewById(i, view);
                                                                         if (textSupport != null) {
-                                                                            i = Ids.textUsername;
+                                                                            i = ViewIds.textUsername;
                                                                             TextView textUsername = (TextView) ViewLookup.findChildViewById(i, view);
                                                                             if (textUsername != null) {
                                                                                 // The root of the profile layout must be a
@@ -172,7 +173,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
                 }
             }
         }
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -187,7 +188,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
     @Override
     public final boolean G(MenuItem item) {
         // Any item other than action_help returns false.
-        if (item.getItemId() != Ids.action_help) {
+        if (item.getItemId() != ViewIds.action_help) {
             return false;
         }
         FragmentActivity activity = i();

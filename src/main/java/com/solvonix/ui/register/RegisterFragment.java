@@ -7,36 +7,39 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvonix.R;
 
-import unnamed.BetStackBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.Callback;
 import unnamed.ClickHandler;
-import unnamed.DoubleMath;
 import unnamed.EditorActionHandler;
-import unnamed.ErrorReporter;
+import unnamed.Errors;
+import unnamed.FactoryProducer;
 import unnamed.FunctionObserver;
-import unnamed.FunctionWrapper;
 import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LayoutIds;
 import unnamed.LifecycleOwner;
 import unnamed.LiveDataResult;
 import unnamed.NavController;
 import unnamed.NavHelper;
-import unnamed.PairKeys;
-import unnamed.ProviderFactory;
+import unnamed.OwnerProducer;
 import unnamed.RegisterBinding;
 import unnamed.RegisterViewModel;
+import unnamed.StoreProducer;
 import unnamed.ViewIds;
-import unnamed.ViewModelProducer;
 import unnamed.KClass;
-import unnamed.KClasses;
+import unnamed.ViewLookup;
 
 /**
  * Registration screen. It binds its layout by hand, observes the view model's result, and wires
@@ -46,22 +49,22 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
 
     public RegisterBinding binding;
 
-    public final BetStackBinding viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public NavController navController;
 
     public RegisterFragment() {
-        // A single lazy value is handed to both ProviderFactory instances and the
-        // ViewModelProducer, so all of them resolve the same underlying value.
-        FunctionWrapper functionWrapper = new FunctionWrapper(14, this);
-        FunctionWrapper functionWrapper2 = new FunctionWrapper(15, functionWrapper);
-        Lazy lazyVe = PairKeys.lazy(LazyMode.NONE, functionWrapper2);
-        KClass registerViewModelWg = KClasses.getOrCreateKotlinClass(RegisterViewModel.class);
-        ProviderFactory providerFactory = new ProviderFactory(lazyVe, 14);
-        ProviderFactory providerFactory2 = new ProviderFactory(lazyVe, 15);
+        // A single lazy value is handed to both StoreProducer instances and the
+        // FactoryProducer, so all of them resolve the same underlying value.
+        OwnerProducer functionWrapper = new OwnerProducer(14, this);
+        OwnerProducer functionWrapper2 = new OwnerProducer(15, functionWrapper);
+        Lazy lazyVe = LazyKt.lazy(LazyThreadSafetyMode.NONE, functionWrapper2);
+        KClass registerViewModelWg = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
+        StoreProducer providerFactory = new StoreProducer(lazyVe, 14);
+        StoreProducer providerFactory2 = new StoreProducer(lazyVe, 15);
         // The RegisterViewModel is read through viewModel$delegate.getValue() and is never held in
         // a field of its own.
-        this.viewModel$delegate = new BetStackBinding(registerViewModelWg, providerFactory, new ViewModelProducer(this, lazyVe, 7), providerFactory2);
+        this.viewModel$delegate = new ViewModelLazy(registerViewModelWg, providerFactory, new FactoryProducer(this, lazyVe, 7), providerFactory2);
     }
 
     @Override // unnamed.BaseFragment
@@ -70,65 +73,65 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
         inflater.getClass();
         // attachToRoot is false because the fragment's view is returned to the framework, which
         // adds it to the container itself.
-        View view = inflater.inflate(LayoutIds.fragment_register, container, false);
+        View view = inflater.inflate(R.layout.fragment_register, container, false);
         // button_login is reused to hold the id of each view as it is looked up. On the first miss
         // it still holds that id, and the report after the nested checks names it.
         int button_login = ViewIds.buttonLogin;
-        MaterialButton buttonLogin = (MaterialButton) DoubleMath.findView(button_login, view);
+        MaterialButton buttonLogin = (MaterialButton) ViewLookup.findChildViewById(button_login, view);
         if (buttonLogin != null) {
             button_login = ViewIds.buttonRegister;
-            MaterialButton buttonRegister = (MaterialButton) DoubleMath.findView(button_login, view);
+            MaterialButton buttonRegister = (MaterialButton) ViewLookup.findChildViewById(button_login, view);
             if (buttonRegister != null) {
                 button_login = ViewIds.editTextEmail;
-                TextInputEditText editTextEmail = (TextInputEditText) DoubleMath.findView(button_login, view);
+                TextInputEditText editTextEmail = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                 if (editTextEmail != null) {
                     button_login = ViewIds.editTextInvite;
-                    TextInputEditText editTextInvite = (TextInputEditText) DoubleMath.findView(button_login, view);
+                    TextInputEditText editTextInvite = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                     if (editTextInvite != null) {
                         button_login = ViewIds.editTextLastName;
-                        TextInputEditText editTextLastName = (TextInputEditText) DoubleMath.findView(button_login, view);
+                        TextInputEditText editTextLastName = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                         if (editTextLastName != null) {
                             button_login = ViewIds.editTextName;
-                            TextInputEditText editTextName = (TextInputEditText) DoubleMath.findView(button_login, view);
+                            TextInputEditText editTextName = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                             if (editTextName != null) {
                                 button_login = ViewIds.editTextPassword;
-                                TextInputEditText editTextPassword = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                TextInputEditText editTextPassword = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                                 if (editTextPassword != null) {
                                     button_login = ViewIds.editTextRepeatPassword;
-                                    TextInputEditText editTextRepeatPassword = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                    TextInputEditText editTextRepeatPassword = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                                     if (editTextRepeatPassword != null) {
                                         button_login = ViewIds.editTextUsername;
-                                        TextInputEditText editTextUsername = (TextInputEditText) DoubleMath.findView(button_login, view);
+                                        TextInputEditText editTextUsername = (TextInputEditText) ViewLookup.findChildViewById(button_login, view);
                                         if (editTextUsername != null) {
                                             button_login = ViewIds.registerCard;
                                             // registerCard, textInviteLayout and textTitle are
                                             // only checked for presence and are not kept in
                                             // RegisterBinding.
-                                            if ((MaterialCardView) DoubleMath.findView(button_login, view) != null) {
+                                            if ((MaterialCardView) ViewLookup.findChildViewById(button_login, view) != null) {
                                                 button_login = ViewIds.registerProgress;
-                                                CircularProgressIndicator registerProgress = (CircularProgressIndicator) DoubleMath.findView(button_login, view);
+                                                CircularProgressIndicator registerProgress = (CircularProgressIndicator) ViewLookup.findChildViewById(button_login, view);
                                                 if (registerProgress != null) {
                                                     button_login = ViewIds.textEmailLayout;
-                                                    TextInputLayout textEmailLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                    TextInputLayout textEmailLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                     if (textEmailLayout != null) {
                                                         button_login = ViewIds.textInviteLayout;
-                                                        if ((TextInputLayout) DoubleMath.findView(button_login, view) != null) {
+                                                        if ((TextInputLayout) ViewLookup.findChildViewById(button_login, view) != null) {
                                                             button_login = ViewIds.textLastNameLayout;
-                                                            TextInputLayout textLastNameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                            TextInputLayout textLastNameLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                             if (textLastNameLayout != null) {
                                                                 button_login = ViewIds.textNameLayout;
-                                                                TextInputLayout textNameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                TextInputLayout textNameLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                                 if (textNameLayout != null) {
                                                                     button_login = ViewIds.textPasswordLayout;
-                                                                    TextInputLayout textPasswordLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                    TextInputLayout textPasswordLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                                     if (textPasswordLayout != null) {
                                                                         button_login = ViewIds.textRepeatPasswordLayout;
-                                                                        TextInputLayout textRepeatPasswordLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                        TextInputLayout textRepeatPasswordLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                                         if (textRepeatPasswordLayout != null) {
                                                                             button_login = ViewIds.textTitle;
-                                                                            if ((TextView) DoubleMath.findView(button_login, view) != null) {
+                                                                            if ((TextView) ViewLookup.findChildViewById(button_login, view) != null) {
                                                                                 button_login = ViewIds.textUsernameLayout;
-                                                                                TextInputLayout textUsernameLayout = (TextInputLayout) DoubleMath.findView(button_login, view);
+                                                                                TextInputLayout textUsernameLayout = (TextInputLayout) ViewLookup.findChildViewById(button_login, view);
                                                                                 if (textUsernameLayout != null) {
                                                                                     // The inflated root must be a ConstraintLayout, or
                                                                                     // this cast throws ClassCastException.
@@ -176,7 +179,7 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
         }
         // Reached only when some lookup returned null. The report names the resource of the id
         // still held in button_login, and no view is returned.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(button_login)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(button_login)));
         return null;
     }
 

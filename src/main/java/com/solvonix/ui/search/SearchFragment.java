@@ -17,15 +17,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.solvonix.R;
 import com.solvonix.service.dto.SportDTO;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AccessibilityUtils;
 import unnamed.AccountSettings;
@@ -36,28 +46,22 @@ import unnamed.ArgumentErrors;
 import unnamed.BackStackEntry;
 import unnamed.BetCallback;
 import unnamed.BetStackBinding;
-import unnamed.DoubleMath;
-import unnamed.DrawableIds;
 import unnamed.ErrorHandler;
 import unnamed.ErrorMessage;
-import unnamed.ErrorReporter;
+import unnamed.Errors;
 import unnamed.FabClickListener;
-import unnamed.FunctionWrapper;
+import unnamed.FactoryProducer;
 import unnamed.KClass;
 import unnamed.KClasses;
-import unnamed.LayoutIds;
 import unnamed.Lazy;
-import unnamed.LazyMode;
 import unnamed.LifecycleOwner;
 import unnamed.ListenerObserver;
 import unnamed.LiveDataResult;
-import unnamed.MenuIds;
 import unnamed.NavArgsLazy;
 import unnamed.NavController;
 import unnamed.NavHelper;
-import unnamed.PairKeys;
+import unnamed.OwnerProducer;
 import unnamed.PropertyChecks;
-import unnamed.ProviderFactory;
 import unnamed.RefreshHolder;
 import unnamed.ResultCallback;
 import unnamed.SavedStateValue;
@@ -67,13 +71,14 @@ import unnamed.SearchGamesHandler;
 import unnamed.SportType;
 import unnamed.SportTypeCompanion;
 import unnamed.StateStore;
+import unnamed.StoreProducer;
 import unnamed.StringIds;
 import unnamed.StringProvider;
 import unnamed.StringUtils;
 import unnamed.UiState;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewIds;
-import unnamed.ViewModelProducer;
+import unnamed.ViewLookup;
 
 /**
  * Lists games for one sport, live or pre-match, as chosen by the navigation arguments. It has a
@@ -82,7 +87,7 @@ import unnamed.ViewModelProducer;
  */
 public final class SearchFragment extends Hilt_SearchFragment {
     public BetStackBinding binding;
-    public final BetStackBinding viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public RecyclerView gamesRecycler;
     public boolean isLive;
     public Adapter adapter;
@@ -96,16 +101,16 @@ public final class SearchFragment extends Hilt_SearchFragment {
     public final NavArgsLazy navArgs$delegate = new NavArgsLazy(0, KClasses.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
 
     public SearchFragment() {
-        FunctionWrapper ha1 = new FunctionWrapper(16, this);
-        FunctionWrapper ha2 = new FunctionWrapper(17, ha1);
-        // A single lazy value is shared by both ProviderFactory instances and the
-        // ViewModelProducer, so they resolve the same RefreshHolder.
-        Lazy ve = PairKeys.lazy(LazyMode.NONE, ha2);
-        KClass wg = KClasses.getOrCreateKotlinClass(RefreshHolder.class);
-        ProviderFactory ia = new ProviderFactory(ve, 16);
-        ProviderFactory ia2 = new ProviderFactory(ve, 17);
-        ViewModelProducer va = new ViewModelProducer(this, ve, 8);
-        this.viewModel$delegate = new BetStackBinding(wg, ia, va, ia2);
+        OwnerProducer ha1 = new OwnerProducer(16, this);
+        OwnerProducer ha2 = new OwnerProducer(17, ha1);
+        // A single lazy value is shared by both StoreProducer instances and the
+        // FactoryProducer, so they resolve the same RefreshHolder.
+        Lazy ve = LazyKt.lazy(LazyThreadSafetyMode.NONE, ha2);
+        KClass wg = Reflection.getOrCreateKotlinClass(RefreshHolder.class);
+        StoreProducer ia = new StoreProducer(ve, 16);
+        StoreProducer ia2 = new StoreProducer(ve, 17);
+        FactoryProducer va = new FactoryProducer(this, ve, 8);
+        this.viewModel$delegate = new ViewModelLazy(wg, ia, va, ia2);
     }
 
     @Override
@@ -113,7 +118,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         // Fail fast with NullPointerException on a null menu or inflater.
         menu.getClass();
         inflater.getClass();
-        inflater.inflate(MenuIds.search_menu, menu);
+        inflater.inflate(R.menu.search_menu, menu);
     }
 
     @Override
@@ -130,60 +135,60 @@ public final class SearchFragment extends Hilt_SearchFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         inflater.getClass();
-        View view = inflater.inflate(LayoutIds.fragment_search, container, false);
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
         // viewId tracks lookups in the fragment layout and childId tracks lookups inside the empty
         // view. Each miss is reported with the id that failed.
         int viewId = ViewIds.empty_view;
-        View emptyView = DoubleMath.findView(viewId, view);
+        View emptyView = ViewLookup.findChildViewById(viewId, view);
         if (emptyView != null) {
             int childId = ViewIds.button;
-            Button button = (Button) DoubleMath.findView(childId, emptyView);
+            Button button = (Button) ViewLookup.findChildViewById(childId, emptyView);
             if (button == null) {
                 // A missing child of the empty view ends creation here, and its id is resolved
                 // against the empty view's resources.
-                ErrorReporter.report("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
+                Errors.fail("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
                 return null;
             }
             childId = ViewIds.guidelineHorizontalCenter;
-            if ((Guideline) DoubleMath.findView(childId, emptyView) == null) {
-                ErrorReporter.report("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
+            if ((Guideline) ViewLookup.findChildViewById(childId, emptyView) == null) {
+                Errors.fail("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
                 return null;
             }
             childId = ViewIds.guidelineVerticalCenter;
-            if ((Guideline) DoubleMath.findView(childId, emptyView) == null) {
-                ErrorReporter.report("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
+            if ((Guideline) ViewLookup.findChildViewById(childId, emptyView) == null) {
+                Errors.fail("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
                 return null;
             }
             childId = ViewIds.image;
-            ImageView image = (ImageView) DoubleMath.findView(childId, emptyView);
+            ImageView image = (ImageView) ViewLookup.findChildViewById(childId, emptyView);
             if (image == null) {
-                ErrorReporter.report("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
+                Errors.fail("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
                 return null;
             }
             childId = ViewIds.text;
-            TextView text = (TextView) DoubleMath.findView(childId, emptyView);
+            TextView text = (TextView) ViewLookup.findChildViewById(childId, emptyView);
             if (text == null) {
-                ErrorReporter.report("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
+                Errors.fail("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(childId)));
                 return null;
             }
             // The empty view's root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout emptyRoot = (ConstraintLayout) emptyView;
             ViewBindingHolder emptyBinding = new ViewBindingHolder(emptyRoot, button, image, text, 6);
             viewId = ViewIds.fab;
-            FloatingActionButton fab = (FloatingActionButton) DoubleMath.findView(viewId, view);
+            FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(viewId, view);
             if (fab != null) {
                 viewId = ViewIds.gamesRecyclerView;
-                RecyclerView gamesRecyclerView = (RecyclerView) DoubleMath.findView(viewId, view);
+                RecyclerView gamesRecyclerView = (RecyclerView) ViewLookup.findChildViewById(viewId, view);
                 if (gamesRecyclerView != null) {
                     viewId = ViewIds.guidelineHorizontalCenter;
-                    if ((Guideline) DoubleMath.findView(viewId, view) != null) {
+                    if ((Guideline) ViewLookup.findChildViewById(viewId, view) != null) {
                         viewId = ViewIds.guidelineVerticalCenter;
-                        if ((Guideline) DoubleMath.findView(viewId, view) != null) {
+                        if ((Guideline) ViewLookup.findChildViewById(viewId, view) != null) {
                             viewId = ViewIds.loading;
-                            ProgressBar loading = (ProgressBar) DoubleMath.findView(viewId, view);
+                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(viewId, view);
                             if (loading != null) {
                                 viewId = ViewIds.progressbar;
-                                ProgressBar progressbar = (ProgressBar) DoubleMath.findView(viewId, view);
+                                ProgressBar progressbar = (ProgressBar) ViewLookup.findChildViewById(viewId, view);
                                 if (progressbar != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new BetStackBinding(root, emptyBinding, fab, gamesRecyclerView, loading, progressbar);
@@ -312,7 +317,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         return null;
     }
 
@@ -373,7 +378,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         if (!viewModel.settings.preferences.getBoolean("HasSubs", false)) {
             // Without a subscription an error view offering to buy one is shown instead of games.
             String message = strings.getString(StringIds.error_view_no_subs);
-            int icon = DrawableIds.ic_baseline_attach_money_24;
+            int icon = R.drawable.ic_baseline_attach_money_24;
             String action = strings.getString(StringIds.error_view_help_buy_subs);
             ErrorMessage errorMessage = new ErrorMessage();
             errorMessage.message = message;

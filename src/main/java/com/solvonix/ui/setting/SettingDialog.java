@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.solvonix.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,16 +22,15 @@ import kotlin.reflect.KClass;
 
 import unnamed.BetStackBinding;
 import unnamed.DialogClickListener;
-import unnamed.DoubleMath;
-import unnamed.LayoutIds;
-import unnamed.OwnerLambda;
+import unnamed.Errors;
+import unnamed.FactoryProducer;
+import unnamed.OwnerProducer;
 import unnamed.SettingCheckListener;
 import unnamed.SettingHelper;
 import unnamed.SettingViewModel;
-import unnamed.ViewBindingUtils;
+import unnamed.StoreProducer;
 import unnamed.ViewIds;
-import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelStoreLambda;
+import unnamed.ViewLookup;
 
 /**
  * Bottom sheet with sound, vibrate and screen-lock check boxes, a night-mode text and a done
@@ -36,36 +38,36 @@ import unnamed.ViewModelStoreLambda;
  */
 public final class SettingDialog extends Hilt_SettingDialog {
   public BetStackBinding binding;
-  public final BetStackBinding viewModelDelegate;
+  public final ViewModelLazy viewModelDelegate;
 
   public SettingHelper helper;
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater,  ViewGroup viewGroup, Bundle bundle) {
     // Not attached to the container; the inflated root is returned to the fragment instead.
-    View inflate = layoutInflater.inflate(LayoutIds.dialog_setting, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.dialog_setting, viewGroup, false);
     // id is reset before each lookup, so the error below names the first view that was not found.
     int id = ViewIds.buttonDone;
-    MaterialButton button = (MaterialButton) DoubleMath.findChildViewById(id, inflate);
+    MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(id, inflate);
     if (button != null) {
       id = ViewIds.checkBeep;
-      MaterialCheckBox check1 = (MaterialCheckBox) DoubleMath.findChildViewById(id, inflate);
+      MaterialCheckBox check1 = (MaterialCheckBox) ViewLookup.findChildViewById(id, inflate);
       if (check1 != null) {
         id = ViewIds.checkScreen;
-        MaterialCheckBox check2 = (MaterialCheckBox) DoubleMath.findChildViewById(id, inflate);
+        MaterialCheckBox check2 = (MaterialCheckBox) ViewLookup.findChildViewById(id, inflate);
         if (check2 != null) {
           id = ViewIds.checkVibrate;
-          MaterialCheckBox check3 = (MaterialCheckBox) DoubleMath.findChildViewById(id, inflate);
+          MaterialCheckBox check3 = (MaterialCheckBox) ViewLookup.findChildViewById(id, inflate);
           if (check3 != null) {
             id = ViewIds.layout;
-            MaterialCardView layout = (MaterialCardView) DoubleMath.findChildViewById(id, inflate);
+            MaterialCardView layout = (MaterialCardView) ViewLookup.findChildViewById(id, inflate);
             // layout and textView are only required to exist; the binding does not keep them.
             if (layout != null) {
               id = ViewIds.textHeader;
-              TextView textView = (TextView) DoubleMath.findChildViewById(id, inflate);
+              TextView textView = (TextView) ViewLookup.findChildViewById(id, inflate);
               if (textView != null) {
                 id = ViewIds.textNightMode;
-                TextView nightMode = (TextView) DoubleMath.findChildViewById(id, inflate);
+                TextView nightMode = (TextView) ViewLookup.findChildViewById(id, inflate);
                 if (nightMode != null) {
                   // The layout root must be a LinearLayout or this cast throws.
                   LinearLayout root = (LinearLayout) inflate;
@@ -93,20 +95,20 @@ public final class SettingDialog extends Hilt_SettingDialog {
       }
     }
     // Reached only when a lookup returned null; id still holds that view's id.
-    ViewBindingUtils.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     return null;
   }
 
   public SettingDialog() {
-    OwnerLambda owner = new OwnerLambda(18, this);
-    OwnerLambda ownerProducer = new OwnerLambda(19, owner);
+    OwnerProducer owner = new OwnerProducer(18, this);
+    OwnerProducer ownerProducer = new OwnerProducer(19, owner);
     // The owner lazy uses no synchronization, so it must be read from one thread.
     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
-    ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(lazy, 18);
-    ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(lazy, 19);
-    ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazy, 9);
-    viewModelDelegate = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    StoreProducer storeProducer = new StoreProducer(lazy, 18);
+    StoreProducer extrasProducer = new StoreProducer(lazy, 19);
+    FactoryProducer factoryProducer = new FactoryProducer(this, lazy, 9);
+    viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 
   /**

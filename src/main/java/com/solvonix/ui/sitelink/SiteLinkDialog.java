@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvonix.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,58 +23,56 @@ import kotlin.reflect.KClass;
 
 import unnamed.ActionClickListener;
 import unnamed.BetRepository;
-import unnamed.BetStackBinding;
-import unnamed.DoubleMath;
-import unnamed.LayoutIds;
+import unnamed.Errors;
+import unnamed.FactoryProducer;
 import unnamed.OnSavedListener;
-import unnamed.OwnerLambda;
+import unnamed.OwnerProducer;
 import unnamed.SiteLinkState;
-import unnamed.ViewBindingUtils;
+import unnamed.StoreProducer;
 import unnamed.ViewIds;
-import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelStoreLambda;
+import unnamed.ViewLookup;
 
 /**
  * Bottom sheet editing two site links, with a check box for the second site and a done button.
  */
 public final class SiteLinkDialog extends Hilt_SiteLinkDialog {
   public BetRepository binding;
-  public final BetStackBinding viewModelDelegate;
+  public final ViewModelLazy viewModelDelegate;
 
   public OnSavedListener helper;
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater,  ViewGroup viewGroup, Bundle bundle) {
-    View inflate = layoutInflater.inflate(LayoutIds.dialog_site_link, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.dialog_site_link, viewGroup, false);
     // id moves ahead of each lookup, so the failure message names the missing view.
     int id = ViewIds.buttonDone;
-    MaterialButton button = (MaterialButton) DoubleMath.findChildViewById(id, inflate);
+    MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(id, inflate);
     if (button != null) {
       id = ViewIds.checkSite2;
-      MaterialCheckBox checkBox = (MaterialCheckBox) DoubleMath.findChildViewById(id, inflate);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, inflate);
       if (checkBox != null) {
         id = ViewIds.editTextSite1;
-        TextInputEditText edit1 = (TextInputEditText) DoubleMath.findChildViewById(id, inflate);
+        TextInputEditText edit1 = (TextInputEditText) ViewLookup.findChildViewById(id, inflate);
         if (edit1 != null) {
           id = ViewIds.editTextSite1Layout;
-          TextInputLayout layout1 = (TextInputLayout) DoubleMath.findChildViewById(id, inflate);
+          TextInputLayout layout1 = (TextInputLayout) ViewLookup.findChildViewById(id, inflate);
           if (layout1 != null) {
             id = ViewIds.editTextSite2;
-            TextInputEditText edit2 = (TextInputEditText) DoubleMath.findChildViewById(id, inflate);
+            TextInputEditText edit2 = (TextInputEditText) ViewLookup.findChildViewById(id, inflate);
             if (edit2 != null) {
               id = ViewIds.editTextSite2Layout;
-              TextInputLayout layout2 = (TextInputLayout) DoubleMath.findChildViewById(id, inflate);
+              TextInputLayout layout2 = (TextInputLayout) ViewLookup.findChildViewById(id, inflate);
               // The two layouts, header and site labels are checked for presence only; the binding
               // stores none of them.
               if (layout2 != null) {
                 id = ViewIds.textHeader;
-                TextView textView = (TextView) DoubleMath.findChildViewById(id, inflate);
+                TextView textView = (TextView) ViewLookup.findChildViewById(id, inflate);
                 if (textView != null) {
                   id = ViewIds.textSite1;
-                  TextView site1 = (TextView) DoubleMath.findChildViewById(id, inflate);
+                  TextView site1 = (TextView) ViewLookup.findChildViewById(id, inflate);
                   if (site1 != null) {
                     id = ViewIds.textSite2;
-                    TextView site2 = (TextView) DoubleMath.findChildViewById(id, inflate);
+                    TextView site2 = (TextView) ViewLookup.findChildViewById(id, inflate);
                     if (site2 != null) {
                       // The dialog_site_link root must be a LinearLayout for this cast.
                       LinearLayout root = (LinearLayout) inflate;
@@ -108,20 +109,20 @@ public final class SiteLinkDialog extends Hilt_SiteLinkDialog {
       }
     }
     // Only reached when a lookup came back null; id is the id of that view.
-    ViewBindingUtils.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     return null;
   }
 
   public SiteLinkDialog() {
-    OwnerLambda owner = new OwnerLambda(20, this);
-    OwnerLambda ownerProducer = new OwnerLambda(21, owner);
+    OwnerProducer owner = new OwnerProducer(20, this);
+    OwnerProducer ownerProducer = new OwnerProducer(21, owner);
     // The lazy owner has no locking (NONE), so it must be read from one thread.
     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(SiteLinkState.class);
-    ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(lazy, 20);
-    ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(lazy, 21);
-    ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, lazy, 10);
+    StoreProducer storeProducer = new StoreProducer(lazy, 20);
+    StoreProducer extrasProducer = new StoreProducer(lazy, 21);
+    FactoryProducer factoryProducer = new FactoryProducer(this, lazy, 10);
     // The view model is reached through this delegate, cast to SiteLinkState at each use.
-    viewModelDelegate = new BetStackBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 }

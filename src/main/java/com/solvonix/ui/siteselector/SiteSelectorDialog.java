@@ -8,33 +8,36 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.solvonix.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActionClickListener;
-import unnamed.BetStackBinding;
-import unnamed.ClassReflection;
 import unnamed.ConfigRepository;
 import unnamed.DialogBinding;
 import unnamed.Errors;
-import unnamed.FactoryLambda;
+import unnamed.FactoryProducer;
 import unnamed.KotlinChecks;
-import unnamed.LayoutIds;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.LifecycleHost;
-import unnamed.LiveValue;
+import unnamed.LiveData;
 import unnamed.ObserverAdapter;
-import unnamed.PairKeys;
-import unnamed.ProviderLambda;
+import unnamed.OwnerProducer;
 import unnamed.SiteListObserver;
 import unnamed.SiteSelectionStore;
 import unnamed.SiteSelectorAdapter;
 import unnamed.SiteSelectorVM;
 import unnamed.SpinnerListener;
-import unnamed.StoreLambda;
+import unnamed.StoreProducer;
 import unnamed.ValueHolder;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -46,27 +49,27 @@ import unnamed.ViewLookup;
 public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
 	public DialogBinding binding;
 	public ConfigRepository configRepository;
-	public final BetStackBinding viewModel;
+	public final ViewModelLazy viewModel;
 
 	/**
 	 * Only wires the producers; the SiteSelectorVM instance is obtained later through
 	 * viewModel.getValue() in getViewModel.
 	 */
 	public SiteSelectorDialog() {
-        final ProviderLambda fragmentProducer = new ProviderLambda(22, this);
-        final ProviderLambda ownerProducer = new ProviderLambda(23, fragmentProducer);
-        final LazyValue owner = PairKeys.lazy(LazyMode.NONE, ownerProducer);
-        final StoreLambda storeProducer = new StoreLambda(owner, 22);
-        final StoreLambda extrasProducer = new StoreLambda(owner, 23);
-        final FactoryLambda factoryProducer = new FactoryLambda(this, owner, 11);
-        this.viewModel = new BetStackBinding(ClassReflection.getKotlinClass(SiteSelectorVM.class), storeProducer, factoryProducer, extrasProducer);
+        final OwnerProducer fragmentProducer = new OwnerProducer(22, this);
+        final OwnerProducer ownerProducer = new OwnerProducer(23, fragmentProducer);
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        final StoreProducer storeProducer = new StoreProducer(owner, 22);
+        final StoreProducer extrasProducer = new StoreProducer(owner, 23);
+        final FactoryProducer factoryProducer = new FactoryProducer(this, owner, 11);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SiteSelectorVM.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with attachToRoot false; the returned root is what the fragment shows.
-        View view = inflater.inflate(LayoutIds.dialog_siteselector, container, false);
+        View view = inflater.inflate(R.layout.dialog_siteselector, container, false);
         // id always holds the last looked-up view, so the failure path at the end names the first
         // missing child.
         int id = ViewIds.buttonDone;
@@ -116,17 +119,16 @@ public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
                                         }
                                         final String site2Saved = repository1.getConfig().getSavedSite2();
 
-
                                         // Each spinner gets its own adapter, held in a ValueHolder
                                         // that is shared with that spinner's observers. Both start
                                         // with an empty list.
                                         final ValueHolder ref1 = new ValueHolder();
-                                        ref1.value = new SiteSelectorAdapter(requireContext(), LayoutIds.siteselector_row, new ArrayList<>(), 1,
+                                        ref1.value = new SiteSelectorAdapter(requireContext(), R.layout.siteselector_row, new ArrayList<>(), 1,
                                                 site1Saved, site2Saved);
                                         final ValueHolder ref2 = new ValueHolder();
-                                        ref2.value = new SiteSelectorAdapter(requireContext(), LayoutIds.siteselector_row, new ArrayList<>(), 1,
+                                        ref2.value = new SiteSelectorAdapter(requireContext(), R.layout.siteselector_row, new ArrayList<>(), 1,
                                                 site1Saved, site2Saved);
-                                        LiveValue allSites = (getViewModel()).site1Options;
+                                        LiveData allSites = (getViewModel()).site1Options;
                                         LifecycleHost lifecycleOwner = getViewLifecycleOwner();
                                         // Observers are bound to the view lifecycle rather than
                                         // the fragment's, so recreating the view does not stack
@@ -166,7 +168,7 @@ public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
         // Reached only when a required child is missing; the message carries that view's resource
         // name.
         String resourceName = view.getResources().getResourceName(id);
-        Errors.nullPointer("Missing required view with ID: ".concat(resourceName));
+        Errors.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

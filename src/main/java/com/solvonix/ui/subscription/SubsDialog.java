@@ -7,27 +7,29 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.solvonix.R;
 
 import java.util.List;
 
-import unnamed.BetStackBinding;
-import unnamed.ClassReflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.Errors;
-import unnamed.FactoryLambda;
+import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
 import unnamed.ItemListener;
-import unnamed.LayoutIds;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.LifecycleHost;
-import unnamed.LiveValue;
-import unnamed.PairKeys;
-import unnamed.ProviderLambda;
-import unnamed.StoreLambda;
+import unnamed.LiveData;
+import unnamed.OwnerProducer;
+import unnamed.StoreProducer;
 import unnamed.SubsViewModel;
 import unnamed.SubscriptionAdapter;
 import unnamed.SubscriptionBinding;
@@ -42,23 +44,23 @@ import unnamed.ViewStateObserver;
 public final class SubsDialog extends Hilt_SubsDialog {
     public FragmentCallback viewState;
     public SubscriptionBinding binding;
-    public final BetStackBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public SubsDialog() {
-        final ProviderLambda fragmentProducer = new ProviderLambda(24, this);
-        final ProviderLambda ownerProducer = new ProviderLambda(25, fragmentProducer);
-        final LazyValue owner = PairKeys.lazy(LazyMode.NONE, ownerProducer);
-        final StoreLambda storeProducer = new StoreLambda(owner, 24);
-        final StoreLambda extrasProducer = new StoreLambda(owner, 25);
-        final FactoryLambda factoryProducer = new FactoryLambda(this, owner, 12);
-        this.viewModel = new BetStackBinding(ClassReflection.getKotlinClass(SubsViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        final OwnerProducer fragmentProducer = new OwnerProducer(24, this);
+        final OwnerProducer ownerProducer = new OwnerProducer(25, fragmentProducer);
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        final StoreProducer storeProducer = new StoreProducer(owner, 24);
+        final StoreProducer extrasProducer = new StoreProducer(owner, 25);
+        final FactoryProducer factoryProducer = new FactoryProducer(this, owner, 12);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubsViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // id tracks the current lookup so the error below names the missing view.
-        View view = inflater.inflate(LayoutIds.dialog_subscription, container, false);
+        View view = inflater.inflate(R.layout.dialog_subscription, container, false);
         int id = ViewIds.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, view);
         if (recyclerView != null) {
@@ -83,7 +85,7 @@ public final class SubsDialog extends Hilt_SubsDialog {
                     recyclerView1.setAdapter(new SubscriptionAdapter(subsProducts, new ItemListener(this, 0)));
                     // Observer is bound to the view lifecycle, so it stops with the view and a
                     // recreated view registers a fresh one.
-                    LiveValue viewStateLive = ((SubsViewModel) viewModel.getValue()).viewState;
+                    LiveData viewStateLive = ((SubsViewModel) viewModel.getValue()).viewState;
                     LifecycleHost lifecycleOwner = getViewLifecycleOwner();
                     viewStateLive.observe(lifecycleOwner, new ViewStateObserver(new ItemListener(this, 1), 5));
                     return linearLayout;
@@ -93,7 +95,7 @@ public final class SubsDialog extends Hilt_SubsDialog {
 
         // Reached only when a required child is absent from dialog_subscription.
         String resourceName = view.getResources().getResourceName(id);
-        Errors.nullPointer("Missing required view with ID: ".concat(resourceName));
+        Errors.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }
