@@ -95,13 +95,14 @@ public final class BackendServer {
         plans = gson.fromJson(data.get("plans"), Plan[].class);
     }
 
-    public synchronized void start() throws IOException {
+    public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: HttpServer.stop waits for the handler thread, which may wait for this lock. */
+    public void stop() {
         server.stop(0);
     }
 
@@ -179,10 +180,10 @@ public final class BackendServer {
                     user(exchange);
                     JsonObject config = config().deepCopy();
                     config.add("subs", gson.toJsonTree(plans));
-                    answer = gson.fromJson(config, ConfigDTO.class);
+                    answer = as(config, ConfigDTO.class);
                     break;
                 case "GET /api/subs":
-                    answer = gson.fromJson(gson.toJsonTree(plans), SubDTO[].class);
+                    answer = as(plans, SubDTO[].class);
                     break;
                 case "POST /api/subs/buy":
                     answer = buy(user(exchange), text(body, "subId"));
@@ -223,7 +224,7 @@ public final class BackendServer {
         answer.put("updateReady", user.versionCode < version.get("code").getAsInt());
         answer.put("forceUpdate", user.versionCode < version.get("minCode").getAsInt());
         answer.put("lastVersionUrl", version.get("url").getAsString());
-        return gson.fromJson(gson.toJsonTree(answer), LoginDTO.class);
+        return as(answer, LoginDTO.class);
     }
 
     private StatusDTO register(JsonObject body) {
@@ -262,7 +263,7 @@ public final class BackendServer {
         answer.put("balance", user.balance);
         answer.put("hasSubs", subscribed(user));
         answer.put("wallets", data.get("wallets"));
-        return gson.fromJson(gson.toJsonTree(answer), ProfileDTO.class);
+        return as(answer, ProfileDTO.class);
     }
 
     private StatusDTO buy(User user, String planId) {
@@ -311,7 +312,7 @@ public final class BackendServer {
             }
         }
         if (!zip) {
-            GamePair[] answer = gson.fromJson(pairs, GamePair[].class);
+            GamePair[] answer = as(pairs, GamePair[].class);
             for (GamePair pair : answer) {
                 pair.setStatus(GamePairStatus.READY);
             }
@@ -319,9 +320,14 @@ public final class BackendServer {
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
-            gzip.write(gson.toJson(gson.fromJson(pairs, GamePairRequest[].class)).getBytes(StandardCharsets.UTF_8));
+            gzip.write(gson.toJson(as(pairs, GamePairRequest[].class)).getBytes(StandardCharsets.UTF_8));
         }
         return new GameDataZip(Base64.getEncoder().encodeToString(bytes.toByteArray()));
+    }
+
+    /** The fields, keyed by JSON names, read into one of the app's DTOs, which drops any other key. */
+    private <T> T as(Object fields, Class<T> type) {
+        return gson.fromJson(gson.toJsonTree(fields), type);
     }
 
     private static String key(JsonElement game) {
