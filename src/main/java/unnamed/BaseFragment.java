@@ -6,4 +6,8 @@ import androidx.fragment.app.Fragment;
  * The base of the app's screens.
  */
 public abstract class BaseFragment extends Fragment {
+
+    public final void enableOptionsMenu() {
+        setHasOptionsMenu(true);
+    }
 }

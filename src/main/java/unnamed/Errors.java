@@ -12,4 +12,8 @@ public final class Errors {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void unsupportedOperation(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.gson.reflect.TypeToken;
 import com.solvonix.model.Game;
 import com.solvonix.model.GamePair;
 import com.solvonix.model.GamePairRequest;
 import com.solvonix.model.GamePairStatus;
 import com.solvonix.model.LiveInfo;
-import com.solvonix.repository.GameRepository$pairGamesZip$1$1$itemType$1;
+import com.solvonix.repository.PairGamesZipItemType;
 import com.solvonix.service.dto.GameDataZip;
 
 import java.io.BufferedReader;
@@ -78,7 +77,7 @@ public final class SiteResponseHandler implements ValueHandler {
                         gzipStream.close();
                         byteStream.close();
                         String text = builder.toString();
-                        Type itemType = new GameRepository$pairGamesZip$1$1$itemType$1().b;
+                        Type itemType = new PairGamesZipItemType().getType();
                         List requests = (List) mapper.fromJson(text, new TypeToken<>(itemType));
                         ArrayList pairs = new ArrayList<>();
                         // Each request is matched to the first game with the same id in each list,

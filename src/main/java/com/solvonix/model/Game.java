@@ -227,4 +227,12 @@ public final class Game implements Serializable {
         return true;
     }
 
+    public final int getId() {
+        return this.gameId;
+    }
+
+    /** The second title of a game: its league. */
+    public final String getTitle2() {
+        return this.league;
+    }
 }

@@ -57,4 +57,11 @@ public final class GamePairRequest implements Serializable {
         return "GamePairRequest(site1=" + this.site1 + ", site2=" + this.site2 + ')';
     }
 
+    public final LightGameRequest getFirst() {
+        return getSite1();
+    }
+
+    public final LightGameRequest getSecond() {
+        return getSite2();
+    }
 }

@@ -275,4 +275,9 @@ public final class ConfigDTO {
             }
         }
     }
+
+    /** The address images are served under. */
+    public final String getBaseUrl() {
+        return this.imagePrefixUrl;
+    }
 }

@@ -44,4 +44,8 @@ public final class GameDataZip {
         // The request must be non-null, or this throws NullPointerException.
         return this.request.hashCode();
     }
+
+    public final String getData() {
+        return getRequest();
+    }
 }

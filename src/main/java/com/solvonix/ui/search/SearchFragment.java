@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +38,7 @@ import kotlin.reflect.KClass;
 import unnamed.AccessibilityUtils;
 import unnamed.AccountSettings;
 import unnamed.ActionBarCompat;
-import unnamed.Adapter;
+import unnamed.GamesAdapter;
 import unnamed.ArgsProducer;
 import unnamed.ArgumentErrors;
 import unnamed.BackStackEntry;
@@ -51,10 +49,8 @@ import unnamed.ErrorMessage;
 import unnamed.Errors;
 import unnamed.FabClickListener;
 import unnamed.FactoryProducer;
-import unnamed.KClass;
 import unnamed.KClasses;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenerObserver;
 import unnamed.LiveDataResult;
 import unnamed.NavArgsLazy;
@@ -75,6 +71,7 @@ import unnamed.StoreProducer;
 import unnamed.StringIds;
 import unnamed.StringProvider;
 import unnamed.StringUtils;
+import unnamed.ToolbarWidgetWrapper;
 import unnamed.UiState;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewIds;
@@ -90,7 +87,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
     public final ViewModelLazy viewModel$delegate;
     public RecyclerView gamesRecycler;
     public boolean isLive;
-    public Adapter adapter;
+    public GamesAdapter adapter;
     public SportDTO sport;
     public AccountSettings configRepository;
     public NavController navController;
@@ -204,7 +201,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                     // wrapped component context once the fragment is attached,
                                     // since getContext() calls ensureComponentContext().
                                     getContext();
-                                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
                                     RecyclerView gamesRecycler = this.gamesRecycler;
                                     if (gamesRecycler == null) {
                                         PropertyChecks.throwUninitialized("gamesRecycler");
@@ -216,7 +213,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                         PropertyChecks.throwUninitialized("gamesRecycler");
                                         throw null;
                                     }
-                                    gamesRecycler2.h(new ScrollListener(1, this));
+                                    gamesRecycler2.addOnScrollListener(new ScrollListener(1, this));
                                     BetStackBinding binding2 = this.binding;
                                     binding2.getClass();
                                     ((FloatingActionButton) binding2.fab).setOnClickListener(new FabClickListener(this, 0));
@@ -241,7 +238,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                     SearchGamesHandler itemHandler = new SearchGamesHandler(this, 1);
                                     boolean isLive = this.isLive;
                                     // The adapter field and the local name the same instance.
-                                    Adapter gamesAdapter = adapter = new Adapter(itemHandler, sportType, baseUrl, isLive);
+                                    GamesAdapter gamesAdapter = adapter = new GamesAdapter(itemHandler, sportType, baseUrl, isLive);
                                     RecyclerView gamesRecycler3 = this.gamesRecycler;
                                     if (gamesRecycler3 == null) {
                                         PropertyChecks.throwUninitialized("gamesRecycler");
@@ -323,7 +320,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Only the binding is dropped here. gamesRecycler and adapter keep their references until
         // the next onCreateView replaces them.
         binding = null;
@@ -408,7 +405,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         String countText = count > 0 ? StringUtils.wrap(count, "(", ")") : "";
         // Requires an attached AppCompatActivity: requireActivity() throws when detached, and the
         // cast throws for other activity types. A null action bar leaves the title unchanged.
-        ActionBarCompat actionBar = ((AppCompatActivity) requireActivity()).n();
+        ActionBarCompat actionBar = ActionBarCompat.of(requireActivity());
         if (actionBar != null) {
             SportDTO sport = this.sport;
             if (sport == null) {

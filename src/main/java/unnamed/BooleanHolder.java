@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag set from inside a callback. */
+public final class BooleanHolder {
+    public boolean value;
+}

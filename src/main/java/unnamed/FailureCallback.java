@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a failed site request. */
+public interface FailureCallback {
+    void onFailure(Exception e);
+}

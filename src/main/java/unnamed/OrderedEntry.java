@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry with an order. */
+public final class OrderedEntry {
+    public int order;
+}

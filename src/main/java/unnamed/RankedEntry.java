@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry with a rank. */
+public final class RankedEntry {
+    public int rank;
+}

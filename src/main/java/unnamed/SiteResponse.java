@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A site's HTTP answer text. */
+public interface SiteResponse {
+    String body();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A navigation back-stack entry being restored. */
+public class StackEntry {
+}
