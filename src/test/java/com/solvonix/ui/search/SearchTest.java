@@ -1,0 +1,206 @@
+package com.solvonix.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.solvonix.MainActivity;
+import com.solvonix.R;
+import com.solvonix.model.GamePair;
+import com.solvonix.service.dto.ConfigDTO;
+import com.solvonix.service.dto.SportDTO;
+
+import java.net.BindException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import site1.Site1Server;
+import site2.Site2Server;
+import unnamed.BetCache;
+import unnamed.JsonName;
+import unnamed.StringIds;
+import unnamed.ViewIds;
+
+/** The search screen from MainActivity, against the backend and both bookmaker sites' stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create();
+    private BackendServer backend;
+    private Site1Server site1;
+    private Site2Server site2;
+    private MainActivity activity;
+    private NavController nav;
+
+    /** Starts the stand-ins on the ports the app and the config name, waiting while they are taken. */
+    @Before
+    public void startStandIns() throws Exception {
+        for (int tries = 0; site2 == null; tries++) {
+            try {
+                BackendServer server = new BackendServer(8580);
+                server.start();
+                backend = server;
+                site1 = new Site1Server(8581).start();
+                site2 = new Site2Server(8582).start();
+            } catch (BindException taken) {
+                stopStandIns();
+                if (tries == 120) {
+                    throw taken;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        if (backend != null) {
+            backend.stop();
+        }
+        if (site1 != null) {
+            site1.stop();
+        }
+        if (site2 != null) {
+            site2.stop();
+        }
+        backend = null;
+        site1 = null;
+    }
+
+    /** Logs sara in at the backend, stores her session and the config, opens the search screen. */
+    private RecyclerView openSearch(boolean hasSubs) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String login = "{\"username\":\"sara\",\"password\":\"sara12345\",\"androidId\":\"test-phone\"}";
+        String token = gson.fromJson(http.newCall(new Request.Builder().url(backend.url() + "api/login")
+                .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
+                .get("token").getAsString();
+        String config = http.newCall(new Request.Builder().url(backend.url() + "api/config").header("Authorization", token).build())
+                .execute().body().string();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
+        prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", hasSubs).putString("CONFIG", config).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
+        Bundle args = new Bundle();
+        args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
+        args.putBoolean("isLive", false);
+        nav.navigate(R.id.action_navigation_home_to_search, args);
+        ShadowLooper.idleMainLooper();
+        return activity.findViewById(ViewIds.gamesRecyclerView);
+    }
+
+    /** Runs the main looper until the list shows count rows or the error view shows. */
+    private RecyclerView await(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != count && !errorShown(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    private boolean errorShown() {
+        return activity.findViewById(ViewIds.empty_view).getVisibility() == View.VISIBLE;
+    }
+
+    private String errorText() {
+        return ((TextView) activity.findViewById(ViewIds.empty_view).findViewById(ViewIds.text)).getText().toString();
+    }
+
+    private String row(RecyclerView list, int position) {
+        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) card.findViewById(R.id.textTeam1)).getText() + "-" + ((TextView) card.findViewById(R.id.textTeam2)).getText() + "/"
+                + ((TextView) card.findViewById(R.id.textTeam1Site2)).getText() + "-" + ((TextView) card.findViewById(R.id.textTeam2Site2)).getText()
+                + " " + ((TextView) card.findViewById(R.id.textLeague)).getText();
+    }
+
+    @Test
+    public void listsThePairsOfTheGamesBothSitesOffer() throws Exception {
+        RecyclerView list = await(openSearch(true), 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Arsenal-Chelsea/Arsenal FC-Chelsea FC Premier League", row(list, 0));
+        assertEquals("Milan-Inter/AC Milan-Inter Milan Serie A", row(list, 1));
+        assertEquals("Prematch - Football (2)", activity.getSupportActionBar().getTitle().toString().trim());
+    }
+
+    @Test
+    public void theZippedAnswerGivesTheSameList() throws Exception {
+        backend.setZipResponse(true);
+        RecyclerView list = await(openSearch(true), 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Arsenal-Chelsea/Arsenal FC-Chelsea FC Premier League", row(list, 0));
+        assertEquals("Milan-Inter/AC Milan-Inter Milan Serie A", row(list, 1));
+    }
+
+    @Test
+    public void refreshLoadsAgainAndMergesNewPairs() throws Exception {
+        RecyclerView list = await(openSearch(true), 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0).edit()
+                .putString("SITE_1_KEY", "{\"id\":2,\"name\":\"Site One Mirror\"}").commit();
+        assertTrue(shadowOf(activity).clickMenuItem(ViewIds.action_refresh));
+        await(list, 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Sevilla-Real Betis/Sevilla-Betis La Liga", row(list, 2));
+        assertEquals("Prematch - Football (3)", activity.getSupportActionBar().getTitle().toString().trim());
+    }
+
+    @Test
+    public void tappingAPairOpensTheDetailScreenWithIt() throws Exception {
+        RecyclerView list = await(openSearch(true), 2);
+        NavGraph searchGraph = (NavGraph) nav.getGraph().findNode(R.id.nested_search_graph);
+        ((FragmentNavigator.Destination) searchGraph.findNode(R.id.navigation_detail)).setClassName(Fragment.class.getName());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.navigation_detail, nav.getCurrentDestination().getId());
+        Bundle args = nav.getCurrentBackStackEntry().getArguments();
+        GamePair pair = (GamePair) args.getSerializable("gamePair");
+        assertEquals(102, pair.getSite1().getGameId());
+        assertEquals(202, pair.getSite2().getGameId());
+        assertEquals(false, args.getBoolean("isLive"));
+        assertEquals(1, args.getInt("sportType"));
+        assertEquals(1, args.getInt("site1_id"));
+        assertEquals(11, args.getInt("site2_id"));
+    }
+
+    @Test
+    public void withoutASubscriptionTheScreenOffersOneAndLoadsNothing() throws Exception {
+        RecyclerView list = await(openSearch(false), -1);
+        assertTrue(errorShown());
+        assertEquals(activity.getString(StringIds.error_view_no_subs), errorText());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSiteThatIsDownShowsItsError() throws Exception {
+        site2.stop();
+        await(openSearch(true), -1);
+        assertTrue(errorShown());
+        assertEquals(activity.getString(StringIds.network_error_site2), errorText());
+    }
+}
