@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 UpdateDialog updateDialog = (UpdateDialog) target;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.url));
-                updateDialog.N().startActivity(intent);
+                updateDialog.requireActivity().startActivity(intent);
                 return;
             }
             default: {

@@ -120,7 +120,7 @@ public final class HomeFragmentListener implements Callback {
             default:
                 SportDTO sport = (SportDTO) object;
                 NavigationAction act = new NavigationAction(sport, fragment.isFirstLaunch);
-                NavigationUtils.navigate(fragment.navController, act);
+                fragment.sessionManager.navigate(act);
                 break;
         }
         return unit;

@@ -91,6 +91,10 @@ public final class ConfigDTO {
         return this.helpUrlBuySubs;
     }
 
+    public final String getImagePrefixUrl() {
+        return this.imagePrefixUrl;
+    }
+
     public final String getLinkPatternLiveNewSite2() {
         return this.linkPatternLiveNewSite2;
     }

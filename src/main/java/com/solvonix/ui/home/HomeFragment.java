@@ -39,17 +39,16 @@ import unnamed.HelpDialogs;
 import unnamed.HomeStateObserver;
 import unnamed.HomeViewModel;
 import unnamed.LaunchState;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.RecyclerUpdater;
-import unnamed.SessionManager;
+import androidx.navigation.NavController;
 import unnamed.SessionProvider;
 import unnamed.SpacingDecoration;
 import unnamed.StoreProducer;
 import unnamed.ViewChecks;
 import unnamed.ViewIds;
-import unnamed.ViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Home screen showing sports in a staggered grid, with loading and error states driven by
@@ -64,7 +63,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
     public final NavArgsLazy sharedViewModel;
 
     public DialogBinding binding;
-    public SessionManager sessionManager;
+    public NavController sessionManager;
     /**
      * Copied from LaunchState in onCreate, before any view exists, so load() in onCreateView sees
      * it.
@@ -148,13 +147,13 @@ public final class HomeFragment extends Hilt_HomeFragment {
                             this.binding = new DialogBinding(root, errorBinding, loading, sportsRecyclerView, 23);
 
                             // Setup UI (options menu & RecyclerView)
-                            hideBottomNavSetup();
+                            setHasOptionsMenu(true);
 
                             RecyclerView recycler = (RecyclerView) binding.content;
                             // The RecyclerView is freshly inflated each time, so adding the
                             // decoration here never stacks duplicates.
-                            recycler.g(new SpacingDecoration());
-                            recycler.setLayoutManager(new StaggeredGridLayoutManager());
+                            recycler.addItemDecoration(new SpacingDecoration());
+                            recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
                             // Start in loading state
                             ((ProgressBar) binding.control).setVisibility(View.VISIBLE);
@@ -171,22 +170,22 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
                             // Observe state from the ViewModel
                             LiveData isLoading = getViewModel().loading;
-                            ViewOwner owner = getViewLifecycleOwner();
+                            LifecycleOwner owner = getViewLifecycleOwner();
                             HomeStateObserver collector = new HomeStateObserver(this, 0);
                             isLoading.observe(owner, new ObserverAdapter(collector, 2));
 
                             LiveData sports = getViewModel().sports;
-                            ViewOwner sportsOwner = getViewLifecycleOwner();
+                            LifecycleOwner sportsOwner = getViewLifecycleOwner();
                             RecyclerUpdater collector1 = new RecyclerUpdater(2, this, recycler);
                             sports.observe(sportsOwner, new ObserverAdapter(collector1, 2));
 
                             LiveData error = getViewModel().error;
-                            ViewOwner errorOwner = getViewLifecycleOwner();
+                            LifecycleOwner errorOwner = getViewLifecycleOwner();
                             HomeStateObserver collector2 = new HomeStateObserver(this, 1);
                             error.observe(errorOwner, new ObserverAdapter(collector2, 2));
 
                             LiveData status = getViewModel().status;
-                            ViewOwner statusOwner = getViewLifecycleOwner();
+                            LifecycleOwner statusOwner = getViewLifecycleOwner();
                             HomeStateObserver collector3 = new HomeStateObserver(this, 2);
                             status.observe(statusOwner, new ObserverAdapter(collector3, 2));
 
@@ -206,7 +205,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Drops the binding so the fragment does not hold destroyed views. A later callback that
         // reads the binding would see null.
         this.binding = null;

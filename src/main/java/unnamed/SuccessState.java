@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A load that finished.
+ */
+public final class SuccessState extends ViewState {
+}

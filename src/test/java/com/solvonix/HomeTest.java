@@ -1,0 +1,207 @@
+package com.solvonix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvonix.service.dto.SportDTO;
+import com.solvonix.ui.versionupdate.UpdateDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import unnamed.BetCache;
+import unnamed.SportsAdapter;
+import unnamed.ViewIds;
+
+/** The prematch and live tabs from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private BackendServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer(8580);
+        // Another test run on this machine may hold the app's port for a while.
+        for (int i = 0; ; i++) {
+            try {
+                server.start();
+                return;
+            } catch (BindException busy) {
+                if (i == 120) {
+                    throw busy;
+                }
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsShowTheConfigsSportsAndATapOpensItsSearchPrematchOrLive() throws Exception {
+        start("sara", token("sara", "sara12345"), null);
+        RecyclerView grid = waitForSports();
+        assertEquals(4, grid.getAdapter().getItemCount());
+        shadowOf(activity).clickMenuItem(ViewIds.action_help);
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("http://127.0.0.1:8580/help", help.getDataString());
+        assertSearchOpensFor(grid, 1, false);
+
+        navController().popBackStack();
+        activity.findViewById(ViewIds.navigation_live).performClick();
+        assertSearchOpensFor(waitForSports(), 0, true);
+    }
+
+    @Test
+    public void anUnknownTokenShowsTheErrorPanelWhoseButtonLeadsToLogin() throws Exception {
+        start("sara", "unknown-token", null);
+        View panel = activity.findViewById(ViewIds.error_view);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals("Your session has ended, log in again", ((TextView) panel.findViewById(ViewIds.text)).getText().toString());
+        TextView button = panel.findViewById(ViewIds.button);
+        assertEquals(activity.getString(R.string.login_again), button.getText().toString());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ViewIds.navigation_login, navController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anUpdateFromTheLoginAnswerShowsTheDialogWhoseDownloadOpensTheNewVersion() throws Exception {
+        server.setLatestVersion(200, 0);
+        start("sara", "old-token", "sara12345");
+        UpdateDialog dialog = waitForUpdateDialog();
+        dialog.getDialog().findViewById(ViewIds.buttonDownload).performClick();
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://127.0.0.1:8580/download/solvonix.apk", download.getDataString());
+        dialog.getDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void closingAForcedUpdateClosesTheApp() throws Exception {
+        server.setLatestVersion(200, 200);
+        start("sara", "old-token", "sara12345");
+        waitForUpdateDialog().getDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Stores a signed-in user, as a login leaves it, and opens the app on prematch. */
+    private void start(String user, String token, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE).edit()
+                .putString("USER_ID", user).putString("TOKEN", token).putString("PASSWORD", password).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The search and login screens are other jobs': stand plain fragments in for them.
+        NavGraph graph = navController().getGraph();
+        NavGraph searchGraph = (NavGraph) graph.findNode(R.id.nested_search_graph);
+        ((FragmentNavigator.Destination) searchGraph.findNode(ViewIds.navigation_search)).setClassName(Fragment.class.getName());
+        ((FragmentNavigator.Destination) graph.findNode(ViewIds.navigation_login)).setClassName(Fragment.class.getName());
+    }
+
+    private void assertSearchOpensFor(RecyclerView grid, int position, boolean isLive) {
+        SportDTO sport = ((SportsAdapter) grid.getAdapter()).sports.get(position);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ViewIds.navigation_search, navController().getCurrentDestination().getId());
+        Bundle args = navController().getCurrentBackStackEntry().getArguments();
+        assertEquals(sport, args.getSerializable("sport"));
+        assertEquals(isLive, args.getBoolean("isLive"));
+    }
+
+    private RecyclerView waitForSports() {
+        waitFor(() -> {
+            RecyclerView grid = activity.findViewById(ViewIds.sports_recycler_view);
+            return grid != null && grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null
+                    && grid.findViewHolderForAdapterPosition(1) != null;
+        });
+        return activity.findViewById(ViewIds.sports_recycler_view);
+    }
+
+    private UpdateDialog waitForUpdateDialog() {
+        UpdateDialog[] found = new UpdateDialog[1];
+        waitFor(() -> {
+            for (Fragment each : navHost().getChildFragmentManager().getFragments()) {
+                if (each instanceof UpdateDialog && ((UpdateDialog) each).getDialog() != null) {
+                    found[0] = (UpdateDialog) each;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private Fragment navHost() {
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment_activity_main);
+    }
+
+    private NavController navController() {
+        return Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Logs in over HTTP as another device would, for a token of the user. */
+    private static String token(String user, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8580/api/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"username\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return answer.get("token").getAsString();
+    }
+}
