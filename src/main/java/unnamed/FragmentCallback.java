@@ -20,7 +20,9 @@ public final class FragmentCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ((Fragment) owner).requireActivity().finish();
+        if (kind == 2) {
+            ((Fragment) owner).requireActivity().finish();
+        }
         return UnitValue.INSTANCE;
     }
 }
