@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +21,6 @@ import com.google.gson.JsonObject;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
 import com.solvonix.model.GamePair;
-import com.solvonix.service.dto.ConfigDTO;
-import com.solvonix.service.dto.SportDTO;
 
 import java.net.BindException;
 
@@ -93,23 +90,22 @@ public class SearchTest {
         site1 = null;
     }
 
-    /** Logs sara in at the backend, stores her session and the config, opens the search screen. */
+    /** Logs sara in at the backend, stores her session, and taps Football on the prematch tab. */
     private RecyclerView openSearch(boolean hasSubs) throws Exception {
-        OkHttpClient http = new OkHttpClient();
         String login = "{\"username\":\"sara\",\"password\":\"sara12345\",\"androidId\":\"test-phone\"}";
-        String token = gson.fromJson(http.newCall(new Request.Builder().url(backend.url() + "api/login")
+        String token = gson.fromJson(new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/login")
                 .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
                 .get("token").getAsString();
-        String config = http.newCall(new Request.Builder().url(backend.url() + "api/config").header("Authorization", token).build())
-                .execute().body().string();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
-        prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", hasSubs).putString("CONFIG", config).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0).edit()
+                .putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", hasSubs).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
-        Bundle args = new Bundle();
-        args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
-        args.putBoolean("isLive", false);
-        nav.navigate(R.id.action_navigation_home_to_search, args);
+        RecyclerView sports = activity.findViewById(ViewIds.sports_recycler_view);
+        for (int i = 0; i < 200 && sports.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        sports.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return activity.findViewById(ViewIds.gamesRecyclerView);
     }
