@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.solvonix.model.GamePair;
@@ -47,9 +49,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 1:
                 NightModeDialog dialog = (NightModeDialog) state;
-                ModeHolder viewState = (ModeHolder) target;
+                IntHolder viewState = (IntHolder) target;
 
-                BetRepository binding = dialog.binding;
+                DialogBinding binding = dialog.binding;
                 binding.getClass();
                 // -1 follows the system, 2 is night, 1 is day
                 int mode = -1;
@@ -57,12 +59,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // stays -1 and the system setting is followed.
                 if (!((MaterialRadioButton) binding.followSystemButton).isChecked()) {
 
-                    BetRepository darkBinding = dialog.binding;
+                    DialogBinding darkBinding = dialog.binding;
                     darkBinding.getClass();
                     if (((MaterialRadioButton) darkBinding.darkButton).isChecked()) {
                         mode = 2;
                     } else {
-                        BetRepository lightBinding = dialog.binding;
+                        DialogBinding lightBinding = dialog.binding;
                         lightBinding.getClass();
                         if (((MaterialRadioButton) lightBinding.lightButton).isChecked()) {
                             mode = 1;
@@ -70,14 +72,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 viewState.mode = mode;
-                SettingsViewModel vm = (SettingsViewModel) dialog.viewModel.getValue();
+                NightModeViewModel vm = (NightModeViewModel) dialog.viewModel.getValue();
                 SharedPreferences.Editor editor =
                         vm.settings.preferences.edit();
                 // The mode is written to preferences under "Mode" with apply(), which writes
                 // asynchronously, and is applied at once through setDefaultNightMode.
                 editor.putInt("Mode", mode);
                 editor.apply();
-                ThemeDelegate.setDefaultNightMode(mode);
+                AppCompatDelegate.setDefaultNightMode(mode);
                 dialog.dismiss();
                 return;
 

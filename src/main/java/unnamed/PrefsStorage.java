@@ -10,7 +10,11 @@ public final class PrefsStorage {
 
     public final SharedPreferences prefs;
 
+    /** The same preferences, as the settings sheet names them. */
+    public final SharedPreferences preferences;
+
     public PrefsStorage(Context context) {
         this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 }

@@ -35,27 +35,27 @@ public final class ProfileClickListener implements View.OnClickListener {
                 SubsDialog subsDialog = new SubsDialog();
                 // Only the subscription dialog gets a callback tied to the fragment.
                 subsDialog.viewState = new FragmentCallback(7, this.fragment);
-                subsDialog.Y(this.fragment.j(), "");
+                subsDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             case 1:
                 SiteSelectorDialog siteSelectorDialog = new SiteSelectorDialog();
-                siteSelectorDialog.Y(this.fragment.j(), "");
+                siteSelectorDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             case 2:
                 SiteLinkDialog siteLinkDialog = new SiteLinkDialog();
-                siteLinkDialog.Y(this.fragment.j(), "");
+                siteLinkDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             case 3:
                 BetStackDialog betStackDialog = new BetStackDialog();
-                betStackDialog.Y(this.fragment.j(), "");
+                betStackDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             case 4:
                 // Reads the profile's current telegram name from the view model state at click
                 // time, not at construction.
-                String telegramName = ((ProfileUiState) this.fragment.viewModel.getValue()).profile.current().getTelegramName();
+                String telegramName = ((ProfileViewModel) this.fragment.viewModel.getValue()).accountSettings.getConfig().getTelegramSupport();
                 Uri parse = Uri.parse("https://t.me/" + telegramName);
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                Context context = this.fragment.i();
+                Context context = this.fragment.getActivity();
                 // When no context is returned, the click does nothing, without an error.
                 if (context != null) {
                     context.startActivity(intent);
@@ -64,13 +64,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 5:
                 MinimumDialog minimumDialog = new MinimumDialog();
-                minimumDialog.Y(this.fragment.j(), "");
+                minimumDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             default:
                 SettingDialog settingDialog = new SettingDialog();
                 // The settings dialog gets a callback that refers back to the dialog itself.
                 settingDialog.helper = new SettingCallback(settingDialog, 1);
-                settingDialog.Y(this.fragment.j(), "");
+                settingDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
         }
     }

@@ -9,7 +9,11 @@ public final class SettingViewModel extends androidx.lifecycle.ViewModel {
 
     public final PrefsStorage prefsStorage;
 
+    /** Where the sheet reads and writes its switches. */
+    public final PrefsStorage storage;
+
     public SettingViewModel(PrefsStorage prefsStorage) {
         this.prefsStorage = prefsStorage;
+        this.storage = prefsStorage;
     }
 }

@@ -198,6 +198,11 @@ public final class ConfigDTO {
         return this.subs;
     }
 
+    /** The subscription plans, as the subscriptions sheet names them. */
+    public final List getSubscriptionProducts() {
+        return this.subs;
+    }
+
     public final String getTeamLogoUrl() {
         return this.teamLogoUrl;
     }

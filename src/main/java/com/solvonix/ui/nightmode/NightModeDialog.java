@@ -20,12 +20,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.ClickAction;
+import unnamed.DispatchClickListener;
 import unnamed.DialogBinding;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.IntHolder;
-import unnamed.LazyViewModel;
 import unnamed.NightModeViewModel;
 import unnamed.OwnerProducer;
 import unnamed.StoreProducer;
@@ -99,7 +98,7 @@ public final class NightModeDialog extends Hilt_NightModeDialog {
                                 } else {
                                     ((MaterialRadioButton) this.binding.radioAuto).setChecked(true);
                                 }
-                                ((MaterialButton) this.binding.buttonDone).setOnClickListener(new ClickAction(1, this, selectedMode));
+                                ((MaterialButton) this.binding.buttonDone).setOnClickListener(new DispatchClickListener(1, this, selectedMode));
                                 return linearLayout;
                             }
                         }

@@ -28,7 +28,6 @@ import kotlin.reflect.KClass;
 
 import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.LazyViewModel;
 import unnamed.Links;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
@@ -138,21 +137,21 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
                                                                                         loading, textBalance, textBetStack, textEmail, textMinBet,
                                                                                         textSetting, textSiteLink, textSiteSelector, textSubs, textSupport,
                                                                                         textUsername);
-                                                                                S();
+                                                                                setHasOptionsMenu(true);
                                                                                 // The listeners read their views from this.binding,
                                                                                 // so the binding has to be assigned first.
-                                                                                this.binding.buttonBalance.setOnClickListener(new ProfileClickListener(this, 0));
-                                                                                this.binding.buttonSubs.setOnClickListener(new ProfileClickListener(this, 1));
-                                                                                this.binding.textSetting.setOnClickListener(new ProfileClickListener(this, 2));
-                                                                                this.binding.textSiteLink.setOnClickListener(new ProfileClickListener(this, 3));
-                                                                                this.binding.textSiteSelector.setOnClickListener(new ProfileClickListener(this, 4));
-                                                                                this.binding.textSupport.setOnClickListener(new ProfileClickListener(this, 5));
+                                                                                this.binding.buttonSubs.setOnClickListener(new ProfileClickListener(this, 0));
+                                                                                this.binding.textSiteSelector.setOnClickListener(new ProfileClickListener(this, 1));
+                                                                                this.binding.textSiteLink.setOnClickListener(new ProfileClickListener(this, 2));
+                                                                                this.binding.textBetStack.setOnClickListener(new ProfileClickListener(this, 3));
+                                                                                this.binding.textSupport.setOnClickListener(new ProfileClickListener(this, 4));
+                                                                                this.binding.textMinBet.setOnClickListener(new ProfileClickListener(this, 5));
                                                                                 // Indexes 0 to 6 each go to one control. After this,
                                                                                 // the state observer is registered and refresh()
                                                                                 // runs on every view creation, so coming back to
                                                                                 // this screen reloads the profile.
-                                                                                this.binding.textSubs.setOnClickListener(new ProfileClickListener(this, 6));
-                                                                                ((ProfileViewModel) this.viewModel.getValue()).state.observe(p(), new ObserverAdapter(new StateCallback(6, this), 3));
+                                                                                this.binding.textSetting.setOnClickListener(new ProfileClickListener(this, 6));
+                                                                                ((ProfileViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateCallback(6, this), 3));
                                                                                 ((ProfileViewModel) this.viewModel.getValue()).refresh();
                                                                                 return constraintLayout;
                                                                             }
@@ -178,26 +177,26 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // The binding is dropped so the discarded view tree is not held. It stays null until
         // onCreateView runs again, and nothing may use it in between.
-        this.H = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final boolean G(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Any item other than action_help returns false.
         if (item.getItemId() != ViewIds.action_help) {
             return false;
         }
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
         // With no activity nothing is opened, yet the item still counts as handled and true is
         // returned.
         if (activity != null) {
             // The value of userRepository.get().current() is passed to Links.openUrl as the link
             // to open.
-            Links.openUrl(activity, ((ProfileViewModel) this.viewModel.getValue()).userRepository.get().current());
+            Links.openUrl(activity, ((ProfileViewModel) this.viewModel.getValue()).accountSettings.getConfig().getHelpUrl());
         }
         return true;
     }

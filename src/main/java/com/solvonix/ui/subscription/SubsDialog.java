@@ -26,8 +26,7 @@ import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
 import unnamed.ItemListener;
-import unnamed.LifecycleHost;
-import unnamed.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OwnerProducer;
 import unnamed.StoreProducer;
 import unnamed.SubsViewModel;
@@ -77,7 +76,7 @@ public final class SubsDialog extends Hilt_SubsDialog {
                     SubscriptionBinding binding = this.binding;
                     RecyclerView recyclerView1 = (RecyclerView) binding.recyclerView;
                     getContext();
-                    GridLayoutManager manager = new GridLayoutManager();
+                    GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
                     recyclerView1.setLayoutManager(manager);
                     recyclerView1.setLayoutManager(manager);
                     // Product list is taken from the config as it stands when the view is created.
@@ -86,7 +85,7 @@ public final class SubsDialog extends Hilt_SubsDialog {
                     // Observer is bound to the view lifecycle, so it stops with the view and a
                     // recreated view registers a fresh one.
                     LiveData viewStateLive = ((SubsViewModel) viewModel.getValue()).viewState;
-                    LifecycleHost lifecycleOwner = getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     viewStateLive.observe(lifecycleOwner, new ViewStateObserver(new ItemListener(this, 1), 5));
                     return linearLayout;
                 }

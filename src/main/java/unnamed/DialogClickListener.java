@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.solvonix.ui.nightmode.NightModeDialog;
+import com.solvonix.ui.setting.SettingDialog;
+
+/**
+ * The settings sheet's clicks. Kind 0: the display-mode row opens the night-mode sheet. Kind 1:
+ * Done tells the sheet's helper.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final SettingDialog dialog;
+    public final int kind;
+
+    public DialogClickListener(SettingDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 0) {
+            new NightModeDialog().show(dialog.getParentFragmentManager(), "");
+        } else {
+            dialog.helper.onDone();
+        }
+    }
+}

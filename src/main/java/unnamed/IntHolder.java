@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The night mode chosen on the night-mode sheet.
+ */
+public final class IntHolder {
+
+    public int mode;
+}

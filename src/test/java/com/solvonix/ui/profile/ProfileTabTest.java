@@ -1,0 +1,246 @@
+package com.solvonix.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.GsonBuilder;
+import com.solvonix.MainActivity;
+import com.solvonix.service.dto.LoginRequest;
+import com.solvonix.ui.nightmode.NightModeDialog;
+import com.solvonix.ui.setting.SettingDialog;
+import com.solvonix.ui.subscription.SubsDialog;
+import com.solvonix.ui.wallet.WalletsDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.BetCache;
+import unnamed.JsonName;
+import unnamed.Router;
+import unnamed.ViewIds;
+
+/** The profile tab and its sheets, opened from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(8580);
+        backend.start();
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.stop();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void profileShowsTheUserFromTheBackendAndHelpOpensTheHelpLink() throws Exception {
+        Fragment profile = openProfile("sara", "sara12345");
+        assertEquals("sara", text(profile.requireView(), ViewIds.textUsername));
+        assertEquals("sara@example.com", text(profile.requireView(), ViewIds.textEmail));
+        assertEquals("12.5", text(profile.requireView(), ViewIds.textBalance));
+        assertEquals("1 month until 2099-12-31", text(profile.requireView(), ViewIds.textSubs));
+
+        shadowOf(controller.get()).clickMenuItem(ViewIds.action_help);
+        assertEquals(backend.url() + "help", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void profileShowsTheErrorOfAFailingCall() throws Exception {
+        String token = login("ali", "ali12345", "this-phone");
+        startApp(token);
+        login("ali", "ali12345", "another-phone"); // takes the session over, so the app's token ends
+        click(ViewIds.navigation_profile);
+        waitUntil(() -> "Your session has ended, log in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, profile().requireView().findViewById(ViewIds.contentTop).getVisibility());
+    }
+
+    @Test
+    public void aPlanIsBoughtOnlyWithBalanceAndShowsOnTheProfile() throws Exception {
+        Fragment profile = openProfile("ali", "ali12345");
+        assertEquals("No subscription", text(profile.requireView(), ViewIds.textSubs));
+        click(ViewIds.buttonSubs);
+        RecyclerView plans = sheet(SubsDialog.class).requireView().findViewById(ViewIds.recyclerView);
+        row(plans, 0).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Not enough balance"));
+        assertFalse(prefs().getBoolean("HasSubs", false));
+
+        backend.giveBalance("ali", 100);
+        row(plans, 1).performClick();
+        waitUntil(() -> text(profile.requireView(), ViewIds.textSubs).startsWith("3 months until "));
+        assertEquals("50.0", text(profile.requireView(), ViewIds.textBalance));
+        assertTrue(prefs().getBoolean("HasSubs", false));
+    }
+
+    @Test
+    public void aTappedWalletCopiesItsAddressAndSupportOpensTelegram() throws Exception {
+        openProfile("ali", "ali12345");
+        click(ViewIds.buttonBalance);
+        WalletsDialog wallets = sheet(WalletsDialog.class);
+        RecyclerView rows = wallets.requireView().findViewById(ViewIds.recycler);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        row(rows, 0).performClick();
+        assertEquals("TQ5d8kYbq3Cz2mXh7vR9wLp4sN1eA6fGuJ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("کپی شد", ShadowToast.getTextOfLatestToast());
+        row(rows, 1).performClick();
+        assertEquals("TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        wallets.requireView().findViewById(ViewIds.btnSupport).performClick();
+        assertEquals("https://t.me/solvonix_support", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void nightModeIsStoredAndAppliedAtOnce() throws Exception {
+        openProfile("ali", "ali12345");
+        chooseNightMode(ViewIds.radioNightOn);
+        assertEquals(2, prefs().getInt("Mode", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        chooseNightMode(ViewIds.radioNightOff);
+        assertEquals(1, prefs().getInt("Mode", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void settingsSwitchesAreStored() throws Exception {
+        openProfile("ali", "ali12345");
+        click(ViewIds.textSetting);
+        View sheet = sheet(SettingDialog.class).requireView();
+        assertTrue(((CompoundButton) sheet.findViewById(ViewIds.checkBeep)).isChecked());
+        sheet.findViewById(ViewIds.checkBeep).performClick();
+        sheet.findViewById(ViewIds.checkScreen).performClick();
+        assertFalse(prefs().getBoolean("SOUND", true));
+        assertTrue(prefs().getBoolean("VIBRATE", false));
+        assertFalse(prefs().getBoolean("SCREEN_LOCK", true));
+        sheet.findViewById(ViewIds.buttonDone).performClick();
+        idle();
+        assertTrue(sheets(SettingDialog.class) == null);
+    }
+
+    private void chooseNightMode(int choice) throws Exception {
+        click(ViewIds.textSetting);
+        sheet(SettingDialog.class).requireView().findViewById(ViewIds.textNightMode).performClick();
+        View sheet = sheet(NightModeDialog.class).requireView();
+        sheet.findViewById(choice).performClick();
+        sheet.findViewById(ViewIds.buttonDone).performClick();
+        idle();
+        sheet(SettingDialog.class).requireView().findViewById(ViewIds.buttonDone).performClick();
+        idle();
+    }
+
+    /** Logs the user in at the stand-in, starts the app with that session and opens the profile tab. */
+    private Fragment openProfile(String username, String password) throws Exception {
+        startApp(login(username, password, "this-phone"));
+        click(ViewIds.navigation_profile);
+        waitUntil(() -> profile() != null && !text(profile().requireView(), ViewIds.textUsername).isEmpty());
+        return profile();
+    }
+
+    private String login(String username, String password, String device) throws Exception {
+        Router router = new Retrofit.Builder().baseUrl(backend.url())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create()))
+                .build().create(Router.class);
+        LoginRequest request = new LoginRequest(username, password, "", "35", "", "", device, "phone");
+        return router.login(request, true).execute().body().getToken();
+    }
+
+    private void startApp(String token) {
+        prefs().edit().putString("USER_ID", "1").putString("TOKEN", token).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+    }
+
+    private FragmentManager screens() {
+        return controller.get().getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment_activity_main)
+                .getChildFragmentManager();
+    }
+
+    private Fragment profile() {
+        return sheets(ProfileFragment.class);
+    }
+
+    private <T extends Fragment> T sheets(Class<T> type) {
+        for (Fragment fragment : screens().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T sheet(Class<T> type) throws Exception {
+        waitUntil(() -> sheets(type) != null && sheets(type).getView() != null);
+        return sheets(type);
+    }
+
+    private void click(int id) {
+        View view = controller.get().findViewById(id);
+        if (view == null) {
+            view = profile().requireView().findViewById(id);
+        }
+        view.performClick();
+        idle();
+    }
+
+    private View row(RecyclerView list, int position) throws Exception {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out");
+            }
+            idle();
+        }
+    }
+}
