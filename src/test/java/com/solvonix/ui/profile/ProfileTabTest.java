@@ -2,6 +2,7 @@ package com.solvonix.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.solvonix.ui.setting.SettingDialog;
 import com.solvonix.ui.subscription.SubsDialog;
 import com.solvonix.ui.wallet.WalletsDialog;
 
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,7 +59,17 @@ public class ProfileTabTest {
     @Before
     public void startBackend() throws Exception {
         backend = new BackendServer(8580);
-        backend.start();
+        // Another run on this machine may hold the port for a while.
+        for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
+            try {
+                backend.start();
+                return;
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     @After
@@ -145,11 +157,13 @@ public class ProfileTabTest {
         sheet.findViewById(ViewIds.checkBeep).performClick();
         sheet.findViewById(ViewIds.checkScreen).performClick();
         assertFalse(prefs().getBoolean("SOUND", true));
-        assertTrue(prefs().getBoolean("VIBRATE", false));
         assertFalse(prefs().getBoolean("SCREEN_LOCK", true));
+        assertFalse(prefs().contains("VIBRATE"));
+        sheet.findViewById(ViewIds.checkBeep).performClick();
+        assertTrue(prefs().getBoolean("SOUND", false));
         sheet.findViewById(ViewIds.buttonDone).performClick();
         idle();
-        assertTrue(sheets(SettingDialog.class) == null);
+        assertNull(sheets(SettingDialog.class));
     }
 
     private void chooseNightMode(int choice) throws Exception {
