@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.button.MaterialButtonGroup;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,16 +58,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     editor.putInt("SITE_STACK_1_KEY", stack1);
                     editor.putInt("SITE_STACK_2_KEY", stack2);
                     editor.apply();
-                    OnSavedListener savedListener = dialog.onSaved;
+                    OnSavedListener savedListener = dialog.viewModelFactory;
                     if (savedListener != null) {
                         savedListener.onSaved();
                     }
                     // The dialog closes only after both values are saved and the listener has run.
-                    dialog.T();
+                    dialog.dismiss();
                 } catch (NumberFormatException ex) {
                     // On bad input the dialog stays open with a toast and the earlier stored
                     // stacks are kept.
-                    Toast.makeText(dialog.k(), StringIds.dialog_bet_stack_digits_error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialog.getContext(), StringIds.dialog_bet_stack_digits_error, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -120,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor2 = state2.preferencesProvider.preferences.edit();
                 editor2.putInt("MINIMUM_KEY", minimum);
                 editor2.apply();
-                dialog2.T();
+                dialog2.dismiss();
                 return;
             }
             case 5: {
@@ -173,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (savedListener2 != null) {
                     savedListener2.onSaved();
                 }
-                dialog3.T();
+                dialog3.dismiss();
                 return;
             }
             case 7: {
@@ -212,23 +211,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         state4.secondSelected.update(site2);
                     }
                 }
-                dialog4.T();
+                dialog4.dismiss();
                 return;
             }
             case 8:
-                ((com.google.android.material.timepicker.l) target).c((Integer) view.getTag(ViewIds.selection_type));
+                ((TimeSelectionListener) target).onSelectionChanged((Integer) view.getTag(com.google.android.material.R.id.selection_type));
                 return;
             case 9: {
                 UpdateDialog updateDialog = (UpdateDialog) target;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.url));
-                updateDialog.N().startActivity(intent);
+                updateDialog.requireActivity().startActivity(intent);
                 return;
             }
             default: {
                 WalletsDialog dialog5 = (WalletsDialog) target;
-                String link = "https://t.me/" + ((WalletState) dialog5.viewModel.getValue()).topic.getConfig().string();
+                String link = "https://t.me/" + ((WalletState) dialog5.viewModel.getValue()).topic.getConfig().getTelegramSupport();
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                Context context = dialog5.i();
+                Context context = dialog5.getActivity();
                 // With no context, the click is ignored.
                 if (context != null) {
                     context.startActivity(intent2);

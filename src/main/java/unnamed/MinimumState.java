@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * View model of the minimum profit sheet.
+ * View model of the minimum profit sheet: the percent the slider shows.
  */
 public final class MinimumState extends androidx.lifecycle.ViewModel {
 
     public final GameStorage gameStorage;
+    public final GameStorage settings;
+    public final GameStorage preferencesProvider;
+    public final MutableLiveData<Integer> minimum = new MutableLiveData<>();
 
     public MinimumState(GameStorage gameStorage) {
         this.gameStorage = gameStorage;
+        this.settings = gameStorage;
+        this.preferencesProvider = gameStorage;
     }
 }

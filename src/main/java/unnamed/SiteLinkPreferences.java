@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 /**
  * The stored site links.
  */
-public final class SiteLinkPreferences {
+public final class SiteLinkPreferences extends SiteLinkSettings {
 
     public final SharedPreferences prefs;
 
     public SiteLinkPreferences(Context context) {
-        this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+        super(context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE));
+        this.prefs = preferences;
     }
 }

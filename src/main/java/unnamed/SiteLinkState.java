@@ -8,8 +8,12 @@ import androidx.lifecycle.ViewModel;
 public final class SiteLinkState extends androidx.lifecycle.ViewModel {
 
     public final SiteLinkPreferences siteLinkPreferences;
+    public final SiteLinkSettings storage;
+    public final SiteLinkSettings settings;
 
     public SiteLinkState(SiteLinkPreferences siteLinkPreferences) {
         this.siteLinkPreferences = siteLinkPreferences;
+        this.storage = siteLinkPreferences;
+        this.settings = siteLinkPreferences;
     }
 }

@@ -9,7 +9,11 @@ public final class WalletState extends androidx.lifecycle.ViewModel {
 
     public final AccountSettings accountSettings;
 
+    /** The config, whose telegramSupport the support button opens. */
+    public final AccountSettings topic;
+
     public WalletState(AccountSettings accountSettings) {
         this.accountSettings = accountSettings;
+        this.topic = accountSettings;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.PrefsStorage;
  * context becomes available (during super.onCreate), and builds the fragment component that the
  * Hilt fragments and dialogs ask it for.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>,
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, dagger.hilt.internal.GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     public Hilt_MainActivity() {

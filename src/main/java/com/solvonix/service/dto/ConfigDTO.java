@@ -178,6 +178,40 @@ public final class ConfigDTO {
         return this.site2Url;
     }
 
+    /** The site icon URL templates ("{ID}" = the site's id), as the site sheets name them. */
+    public final String getSavedSite1() {
+        return this.site1LogoUrl;
+    }
+
+    public final String getSavedSite2() {
+        return this.site2LogoUrl;
+    }
+
+    public final String getSite1IconUrl() {
+        return this.site1LogoUrl;
+    }
+
+    public final String getSite2IconUrl() {
+        return this.site2LogoUrl;
+    }
+
+    /** The site lists sites1 and sites2, as the site selector names them. */
+    public final List getSite1Options() {
+        return this.sites1;
+    }
+
+    public final List getSite2Options() {
+        return this.sites2;
+    }
+
+    public final List getFirstSites() {
+        return this.sites1;
+    }
+
+    public final List getSecondSites() {
+        return this.sites2;
+    }
+
     /**
      * Returns the stored list itself, not a copy. A caller who changes it also changes this
      * object's equals and hashCode results.

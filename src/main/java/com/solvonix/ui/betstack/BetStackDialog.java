@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +32,7 @@ import unnamed.BetStackState;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OnSavedListener;
@@ -44,7 +43,7 @@ import unnamed.StoreProducer;
 import unnamed.StringOps;
 import unnamed.ViewChecks;
 import unnamed.ViewIds;
-import unnamed.ViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Bottom sheet for editing the stack value of each of the two selected sites, with each site's
@@ -65,6 +64,8 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
     public AccountSettings configRepository;
     public SiteSelectionStore siteSelector;
     public OnSavedListener onSavedListener;
+    /** Told after Done stored the stakes; the detail screen's menu sets it. */
+    public OnSavedListener viewModelFactory;
 
     /**
      * Wiring only: the owner is resolved lazily, because views and injected fields are not ready
@@ -145,13 +146,13 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 Context context = getContext();
                                                                 // getContext() here is the overridden one, so the
                                                                 // image request uses the component context wrapper.
-                                                                ImageRequest site1Request = ((ImageRequest) Glide.b(context)
-                                                                        .c(context).n(model).g())
+                                                                RequestBuilder site1Request = ((RequestBuilder) Glide.with(context)
+                                                                        .load(model).centerCrop())
                                                                         .transition(ImageOptions.crossFade());
                                                                 site1Request.into((ImageView) binding.imageSite1);
                                                                 Context context2 = getContext();
-                                                                ImageRequest site2Request = ((ImageRequest) Glide.b(context2)
-                                                                        .c(context2).n(site2).g())
+                                                                RequestBuilder site2Request = ((RequestBuilder) Glide.with(context2)
+                                                                        .load(site2).centerCrop())
                                                                         .transition(ImageOptions.crossFade());
                                                                 site2Request.into((ImageView) binding.imageSite2);
 
@@ -161,12 +162,12 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 // detach when the view is destroyed and are
                                                                 // registered again on each onCreateView.
                                                                 LiveData multiplier = currentEntry.site1Stack;
-                                                                ViewOwner owner = getViewLifecycleOwner();
+                                                                LifecycleOwner owner = getViewLifecycleOwner();
                                                                 StateObserver collector = new StateObserver(this, 0);
                                                                 multiplier.observe(owner, new ObserverAdapter(collector, 0));
 
                                                                 LiveData multiplier1 = ((BetStackState) viewModel.getValue()).site2Stack;
-                                                                ViewOwner owner1 = getViewLifecycleOwner();
+                                                                LifecycleOwner owner1 = getViewLifecycleOwner();
                                                                 StateObserver collector1 = new StateObserver(this, 1);
                                                                 multiplier1.observe(owner1, new ObserverAdapter(collector1, 0));
 

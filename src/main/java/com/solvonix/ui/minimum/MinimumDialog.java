@@ -75,7 +75,7 @@ public final class MinimumDialog extends Hilt_MinimumDialog {
                                 ((MinimumState) viewModel.getValue()).minimum.observe(getViewLifecycleOwner(),
                                         new ValueObserverAdapter(new ValueFunction(5, this), 2));
 
-                                ((Slider) binding.second).V(new SliderChangeHandler(this));
+                                ((Slider) binding.second).addOnChangeListener(new SliderChangeHandler(this));
                                 ((MaterialButton) binding.first).setOnClickListener(new ActionClickListener(4, this));
 
                                 MinimumState state = (MinimumState) viewModel.getValue();

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +27,7 @@ import unnamed.DialogBinding;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.KotlinChecks;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
@@ -129,7 +128,7 @@ public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
                                         ref2.value = new SiteSelectorAdapter(requireContext(), R.layout.siteselector_row, new ArrayList<>(), 1,
                                                 site1Saved, site2Saved);
                                         LiveData allSites = (getViewModel()).site1Options;
-                                        LifecycleHost lifecycleOwner = getViewLifecycleOwner();
+                                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                         // Observers are bound to the view lifecycle rather than
                                         // the fragment's, so recreating the view does not stack
                                         // observers. Index 0 and 1 select site one or two.

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Kotlin's check(): an IllegalStateException with the message.
+ */
+public final class CoroutineErrors {
+
+    private CoroutineErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A LiveData observer that hands each value to a function.
+ */
+public final class ValueObserverAdapter implements Observer<Object> {
+
+    public final Function1<Object, ?> function;
+    public final int kind;
+
+    public ValueObserverAdapter(Function1 function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        function.invoke(value);
+    }
+}
