@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A callback bound to a fragment; kind picks what it does. Kind 7: a plan was bought from the
+ * A callback bound to a fragment; kind picks what it does. 7: a plan was bought from the
  * subscriptions sheet, so the profile reloads to show it.
  */
-public final class FragmentCallback implements Function0<Unit> {
+public final class FragmentCallback implements Function0<Object> {
 
     public final int kind;
     public final Object owner;
@@ -20,12 +20,8 @@ public final class FragmentCallback implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
-        switch (kind) {
-            default:
-                ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
-                break;
-        }
+    public Object invoke() {
+        ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
         return Unit.INSTANCE;
     }
 }
