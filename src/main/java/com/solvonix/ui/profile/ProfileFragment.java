@@ -194,7 +194,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
         // With no activity nothing is opened, yet the item still counts as handled and true is
         // returned.
         if (activity != null) {
-            // The value of userRepository.get().current() is passed to Links.openUrl as the link
+            // The config's helpUrl is passed to Links.openUrl as the link
             // to open.
             Links.openUrl(activity, ((ProfileViewModel) this.viewModel.getValue()).accountSettings.getConfig().getHelpUrl());
         }
