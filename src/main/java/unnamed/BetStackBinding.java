@@ -9,17 +9,25 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * The views a screen keeps from its layout: the stakes sheet's, the settings sheet's, or one
- * wallet row's.
+ * The views a screen keeps from its layout (the stakes sheet's, the search screen's: root,
+ * emptyView (ViewBindingHolder), fab, gamesRecyclerView, loading, progressbar; the settings
+ * sheet's, or one wallet row's), and the maps of a saved-state store.
  */
 public final class BetStackBinding {
 
-    public View root;
+    public Object root;
     public View buttonDone;
     public View firstInput;
     public View secondInput;
     public View imageSite1;
     public View imageSite2;
+    public Object emptyView;
+    public Object fab;
+    public Object gamesRecyclerView;
+    public Object loading;
+    public Object progressbar;
+    public Object mutableFlows;
+    public Object values;
     public View checkBeep;
     public View checkScreen;
     public View checkVibrate;
@@ -35,6 +43,20 @@ public final class BetStackBinding {
         this.secondInput = secondInput;
         this.imageSite1 = imageSite1;
         this.imageSite2 = imageSite2;
+    }
+
+    public BetStackBinding(Object root, Object emptyView, Object fab, Object gamesRecyclerView, Object loading, Object progressbar) {
+        this.root = root;
+        this.emptyView = emptyView;
+        this.fab = fab;
+        this.gamesRecyclerView = gamesRecyclerView;
+        this.loading = loading;
+        this.progressbar = progressbar;
+    }
+
+    public BetStackBinding(Object mutableFlows, Object values) {
+        this.mutableFlows = mutableFlows;
+        this.values = values;
     }
 
     /** The settings sheet: Done, the beep, keep-screen-on and vibrate switches, and the display-mode row. */
