@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.solvonix.ui.profile.ProfileFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A callback bound to a fragment; kind picks what it does. 7: a plan was bought from the
- * subscriptions sheet, so the profile reloads to show it.
+ * A callback bound to a fragment; kind picks what it does. 2: the user declined a forced update,
+ * so the app closes. 7: a plan was bought from the subscriptions sheet, so the profile reloads to
+ * show it.
  */
 public final class FragmentCallback implements Function0<Object> {
 
@@ -21,7 +23,11 @@ public final class FragmentCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
-        return Unit.INSTANCE;
+        if (kind == 7) {
+            ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
+        } else {
+            ((Fragment) owner).requireActivity().finish();
+        }
+        return UnitValue.INSTANCE;
     }
 }
