@@ -95,8 +95,7 @@ public class ProfileTabTest {
 
     @Test
     public void profileShowsTheErrorOfAFailingCall() throws Exception {
-        String token = login("ali", "ali12345", "this-phone");
-        startApp(token);
+        startApp("ali", login("ali", "ali12345", "this-phone"));
         login("ali", "ali12345", "another-phone"); // takes the session over, so the app's token ends
         click(ViewIds.navigation_profile);
         waitUntil(() -> "Your session has ended, log in again".equals(ShadowToast.getTextOfLatestToast()));
@@ -179,7 +178,7 @@ public class ProfileTabTest {
 
     /** Logs the user in at the stand-in, starts the app with that session and opens the profile tab. */
     private Fragment openProfile(String username, String password) throws Exception {
-        startApp(login(username, password, "this-phone"));
+        startApp(username, login(username, password, "this-phone"));
         click(ViewIds.navigation_profile);
         waitUntil(() -> profile() != null && !text(profile().requireView(), ViewIds.textUsername).isEmpty());
         return profile();
@@ -193,10 +192,14 @@ public class ProfileTabTest {
         return router.login(request, true).execute().body().getToken();
     }
 
-    private void startApp(String token) {
-        prefs().edit().putString("USER_ID", "1").putString("TOKEN", token).commit();
+    /** Starts the app signed in; it opens on prematch, which loads the config. */
+    private void startApp(String username, String token) throws Exception {
+        prefs().edit().putString("USER_ID", username).putString("TOKEN", token).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        waitUntil(() -> {
+            RecyclerView sports = controller.get().findViewById(ViewIds.sports_recycler_view);
+            return sports != null && sports.getAdapter() != null && sports.getAdapter().getItemCount() > 0;
+        });
     }
 
     private static SharedPreferences prefs() {
