@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +27,6 @@ import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
 import unnamed.ItemListener;
-import androidx.lifecycle.LifecycleOwner;
 import unnamed.OwnerProducer;
 import unnamed.StoreProducer;
 import unnamed.SubsViewModel;
