@@ -34,7 +34,10 @@ public final class ItemListener implements Function1<Object, Unit> {
         dialog.binding.loading.setVisibility(state == ProfileViewModel.LOADING ? View.VISIBLE : View.GONE);
         if (state instanceof StatusDTO) {
             Toast.makeText(dialog.requireContext(), ((StatusDTO) state).getMessage(), Toast.LENGTH_LONG).show();
-            dialog.viewState.invoke();
+            // A sheet restored after the screen was recreated has no callback to the profile.
+            if (dialog.viewState != null) {
+                dialog.viewState.invoke();
+            }
             dialog.dismiss();
         } else if (state instanceof String) {
             Toast.makeText(dialog.requireContext(), (String) state, Toast.LENGTH_LONG).show();
