@@ -10,7 +10,7 @@ import com.solvonix.service.dto.ConfigDTO;
  * The config from the server, kept for every screen that reads it: stored as JSON under "CONFIG"
  * in the app's preferences, so it outlives the process.
  */
-public final class AccountSettings {
+public final class AccountSettings implements ConfigRepository {
 
     public final Context context;
     public final Gson gson;
