@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-/** The navigation controller of the host a fragment sits in. */
+/**
+ * Finds a fragment's NavController.
+ */
 public final class NavHelper {
 
     private NavHelper() {
     }
 
     public static NavController findNavController(Fragment fragment) {
-        return new NavController(NavHostFragment.findNavController(fragment));
+        return NavHostFragment.findNavController(fragment);
     }
 }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +55,6 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenerObserver;
 import unnamed.LiveDataResult;
 import unnamed.NavArgsLazy;
-import unnamed.NavController;
 import unnamed.NavHelper;
 import unnamed.OwnerProducer;
 import unnamed.PropertyChecks;
@@ -265,7 +265,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                     LifecycleOwner owner4 = getViewLifecycleOwner();
                                     errorView.observe(owner4, new ListenerObserver(new SearchGamesHandler(this, 6), 4));
                                     // Listen for a result that the detail screen leaves in this entry's saved state.
-                                    BackStackEntry entry = (BackStackEntry) NavHelper.findNavController(this).impl.backStack.currentEntry();
+                                    BackStackEntry entry = BackStackEntry.current(NavHelper.findNavController(this));
                                     StateStore handle;
                                     if (entry != null) {
                                         handle = (StateStore) entry.savedStateHandleLazy.getValue();
