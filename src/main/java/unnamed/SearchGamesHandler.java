@@ -19,9 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * View-model side (holder set): kind 0 reloads games on the main dispatcher; any other kind merges
- * the new list into the current one. Fragment side (fragment set): kind 0 shows the games, 1 opens a
- * tapped pair, 2 shows a list state, 3 progress, 4 loading, 5 an event message, 6 the error view.
+ * kind 0 reloads games on the main dispatcher; any other kind merges the new list into the current
+ * one.
+ * That is the view-model side (holder set). On the fragment side (fragment set), kind 0 shows the
+ * games, 1 opens a tapped pair, 2 shows a list state, 3 progress, 4 loading, 5 an event message and
+ * 6 the error view.
  */
 public final class SearchGamesHandler implements ValueHandler {
     public final int kind;

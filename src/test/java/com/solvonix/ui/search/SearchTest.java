@@ -187,6 +187,8 @@ public class SearchTest {
     @Test
     public void withoutASubscriptionTheScreenOffersOneAndLoadsNothing() throws Exception {
         RecyclerView list = await(openSearch(false), -1);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
         assertTrue(errorShown());
         assertEquals(activity.getString(StringIds.error_view_no_subs), errorText());
         assertEquals(0, list.getAdapter().getItemCount());
