@@ -90,14 +90,18 @@ public class SearchTest {
         site1 = null;
     }
 
-    /** Logs sara in at the backend, stores her session, and taps Football on the prematch tab. */
     private RecyclerView openSearch(boolean hasSubs) throws Exception {
-        String login = "{\"username\":\"sara\",\"password\":\"sara12345\",\"androidId\":\"test-phone\"}";
+        return openSearch("sara", hasSubs);
+    }
+
+    /** Logs the user in at the backend, stores the session, and taps Football on the prematch tab. */
+    private RecyclerView openSearch(String user, boolean hasSubs) throws Exception {
+        String login = "{\"username\":\"" + user + "\",\"password\":\"" + user + "12345\",\"androidId\":\"test-phone\"}";
         String token = gson.fromJson(new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/login")
                 .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
                 .get("token").getAsString();
         RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0).edit()
-                .putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", hasSubs).commit();
+                .putString("USER_ID", user).putString("TOKEN", token).putBoolean("HasSubs", hasSubs).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         RecyclerView sports = activity.findViewById(ViewIds.sports_recycler_view);
@@ -200,5 +204,12 @@ public class SearchTest {
         await(openSearch(true), -1);
         assertTrue(errorShown());
         assertEquals(activity.getString(StringIds.network_error_site2), errorText());
+    }
+
+    @Test
+    public void aServerRefusalShowsTheGeneralError() throws Exception {
+        await(openSearch("ali", true), -1);
+        assertTrue(errorShown());
+        assertEquals(activity.getString(StringIds.network_general_error), errorText());
     }
 }
