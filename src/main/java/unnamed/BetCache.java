@@ -12,12 +12,18 @@ public final class BetCache {
     public static final String FILE = "solvonix";
 
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public BetCache(Context context) {
-        this.prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        this.prefs = this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public String getUserId() {
         return prefs.getString("USER_ID", null);
+    }
+
+    /** The user id is the username the user logged in with. */
+    public String getUsername() {
+        return getUserId();
     }
 }

@@ -3,9 +3,13 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.solvonix.MainActivity;
+import com.solvonix.ui.login.ForceLoginDialog;
+
+import kotlin.Pair;
 
 /**
- * MainActivity's observer of AppState.observableState (kind 3).
+ * MainActivity's observer of AppState.observableState (kind 3): shows ForceLoginDialog for a
+ * (message, ForceLoginListener) pair that a login view model posts.
  */
 public final class ChangeListener implements Observer<Object> {
 
@@ -19,5 +23,12 @@ public final class ChangeListener implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        // A login refused because the account is in use on another device: ask before taking it over.
+        if (value instanceof Pair) {
+            Pair<?, ?> request = (Pair<?, ?>) value;
+            new ForceLoginDialog((String) request.getFirst(), (ForceLoginListener) request.getSecond())
+                    .show(activity.getSupportFragmentManager(), "");
+            AppState.observableState.setValue(null);
+        }
     }
 }

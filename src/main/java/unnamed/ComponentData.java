@@ -21,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The application's one singleton graph: a shared provider per singleton, each built by
  * SwitchingProvider's group 0.
  */
-public final class ComponentData implements FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class ComponentData implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     /** The application context that the singletons are built from. */
     public static final class ApplicationContext {

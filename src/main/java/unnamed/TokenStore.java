@@ -13,4 +13,8 @@ public final class TokenStore {
     public TokenStore(Context context) {
         this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
     }
+
+    public void setToken(String token) {
+        prefs.edit().putString("TOKEN", token).apply();
+    }
 }

@@ -19,7 +19,7 @@ import unnamed.PrefsStorage;
  * Hilt fragments and dialogs ask it for.
  */
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public Hilt_MainActivity() {
         addOnContextAvailableListener(context -> {

@@ -33,7 +33,7 @@ import unnamed.LoginBinding;
 import unnamed.LoginClickHandler;
 import unnamed.LoginViewModel;
 import unnamed.NavLookup;
-import unnamed.NavigationController;
+import androidx.navigation.NavController;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.StateHandler;
@@ -166,7 +166,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         return (LoginViewModel) viewModel.getValue();
     }
 
-    public NavigationController navController;
+    public NavController navController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

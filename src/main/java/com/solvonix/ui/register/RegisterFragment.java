@@ -28,17 +28,16 @@ import unnamed.EditorActionHandler;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FunctionObserver;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveDataResult;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 import unnamed.NavHelper;
 import unnamed.OwnerProducer;
 import unnamed.RegisterBinding;
+import unnamed.RegisterCallback;
 import unnamed.RegisterViewModel;
 import unnamed.StoreProducer;
 import unnamed.ViewIds;
-import unnamed.KClass;
 import unnamed.ViewLookup;
 
 /**
@@ -144,7 +143,7 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
                                                                                     // the old.
                                                                                     LiveDataResult liveDataResult = ((RegisterViewModel) this.viewModel$delegate.getValue()).result;
                                                                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                                                                                    Callback callback = new Callback(7, this);
+                                                                                    Callback callback = new RegisterCallback(7, this);
                                                                                     liveDataResult.observe(viewLifecycleOwner, new FunctionObserver(callback, 4));
                                                                                     // binding is re-read and null-checked before each
                                                                                     // listener is set.
@@ -185,7 +184,7 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
 
     @Override // unnamed.BaseFragment
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The binding is dropped with the view hierarchy, so anything reading binding after this
         // point sees null.
         this.binding = null;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A one-argument callback; a screen's kind-switched lambdas implement it.
+ */
+public interface Callback {
+
+    Object call(Object object);
+}
