@@ -42,6 +42,14 @@ public class StartTest {
     }
 
     @Test
+    public void withAStoredUserAndTokenItOpensOnPrematchWithTheBottomNavShown() {
+        prefs.edit().putString("USER_ID", "ali").putString("TOKEN", "t1").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(ViewIds.navigation_prematch, destination(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.nav_view).getVisibility());
+    }
+
+    @Test
     public void aStoredModeIsAppliedAtStart() {
         prefs.edit().putInt("Mode", AppCompatDelegate.MODE_NIGHT_YES).commit();
         RuntimeEnvironment.getApplication().onCreate(); // the application starting with "Mode" stored
