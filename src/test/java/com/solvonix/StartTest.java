@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.Navigation;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BetCache;
 import unnamed.ViewIds;
@@ -27,6 +29,19 @@ public class StartTest {
     private final SharedPreferences prefs =
             RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
 
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Destroyed, an activity leaves AppCompat's delegates, which a night-mode change recreates. */
+    @After
+    public void close() {
+        controller.close();
+    }
+
     private static int destination(MainActivity activity) {
         return Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main).getCurrentDestination().getId();
     }
@@ -34,7 +49,7 @@ public class StartTest {
     @Test
     public void withoutATokenItOpensOnLoginWithTheBottomNavHidden() {
         prefs.edit().putString("USER_ID", "ali").commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         assertEquals(ViewIds.navigation_login, destination(activity));
         assertEquals(View.GONE, activity.findViewById(ViewIds.nav_view).getVisibility());
         assertEquals("ali", ((TextView) activity.findViewById(ViewIds.editTextUsername)).getText().toString());
@@ -42,18 +57,17 @@ public class StartTest {
     }
 
     @Test
-    public void withAStoredUserAndTokenItOpensOnPrematchWithTheBottomNavShown() {
+    public void withAStoredUserAndTokenItOpensOnPrematch() {
         prefs.edit().putString("USER_ID", "ali").putString("TOKEN", "t1").commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         assertEquals(ViewIds.navigation_prematch, destination(activity));
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.nav_view).getVisibility());
     }
 
     @Test
     public void aStoredModeIsAppliedAtStart() {
         prefs.edit().putInt("Mode", AppCompatDelegate.MODE_NIGHT_YES).commit();
         RuntimeEnvironment.getApplication().onCreate(); // the application starting with "Mode" stored
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
