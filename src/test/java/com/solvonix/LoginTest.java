@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import backend.BackendServer;
 
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,7 +45,17 @@ public class LoginTest {
     @Before
     public void start() throws Exception {
         backend = new BackendServer(8580);
-        backend.start();
+        for (int i = 0; ; i++) { // another test run on this machine may hold the app's port a while
+            try {
+                backend.start();
+                break;
+            } catch (BindException busy) {
+                if (i == 120) {
+                    throw busy;
+                }
+                Thread.sleep(1000);
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
