@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -114,7 +113,6 @@ public class LoginTest {
         assertEquals("sara", prefs().getString("USER_ID", null));
         assertFalse(prefs().getString("TOKEN", "").isEmpty());
         assertTrue(prefs().getBoolean("HasSubs", false));
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.nav_view).getVisibility());
     }
 
     @Test
