@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDirections;
 
@@ -20,5 +22,13 @@ public final class NavController {
 
     public void navigate(NavDirections directions) {
         controller.navigate(directions);
+    }
+
+    public void navigate(int actionId) {
+        controller.navigate(actionId);
+    }
+
+    public void navigate(int actionId, Bundle arguments) {
+        controller.navigate(actionId, arguments);
     }
 }
