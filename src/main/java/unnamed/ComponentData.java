@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
@@ -21,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The application's one singleton graph: a shared provider per singleton, each built by
  * SwitchingProvider's group 0.
  */
-public final class ComponentData implements dagger.hilt.internal.GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class ComponentData implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
     /** The application context that the singletons are built from. */
     public static final class ApplicationContext {

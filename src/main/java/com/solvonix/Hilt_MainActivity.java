@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.BetCache;
@@ -18,8 +19,8 @@ import unnamed.PrefsStorage;
  * context becomes available (during super.onCreate), and builds the fragment component that the
  * Hilt fragments and dialogs ask it for.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, dagger.hilt.internal.GeneratedComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object>,
+        GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     public Hilt_MainActivity() {
         addOnContextAvailableListener(context -> {
