@@ -1,20 +1,27 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding of the stakes sheet: Done button, the two stake fields and the two site icons.
+ * The views a screen keeps from its layout: the stakes sheet's.
  */
 public final class BetStackBinding {
 
-    public final View root;
-    public final View buttonDone;
-    public final View firstInput;
-    public final View secondInput;
-    public final View imageSite1;
-    public final View imageSite2;
+    public View root;
+    public View buttonDone;
+    public View firstInput;
+    public View secondInput;
+    public View imageSite1;
+    public View imageSite2;
 
-    public BetStackBinding(View root, View buttonDone, View firstInput, View secondInput, View imageSite1, View imageSite2) {
+    /** The stakes sheet: Done, the site 1 and site 2 stake fields, and the two sites' icons. */
+    public BetStackBinding(LinearLayout root, MaterialButton buttonDone, TextInputEditText firstInput,
+            TextInputEditText secondInput, ImageView imageSite1, ImageView imageSite2) {
         this.root = root;
         this.buttonDone = buttonDone;
         this.firstInput = firstInput;

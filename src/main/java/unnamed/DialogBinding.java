@@ -1,28 +1,30 @@
 package unnamed;
 
-import android.view.View;
-
 /**
- * View binding of a sheet with a Done button and two controls; kind tells the sheet it belongs to
- * (12 minimum: the slider and its value text, 13 site selector: the two spinners).
+ * A dialog's or screen's views: the root layout and three views, which the kind tells apart
+ * (12: minimum, first = Done, second = slider, third = value text; 13: site selector, first = Done,
+ * second and third = the site 1 and site 2 spinners). The sheets' Done actions read them as
+ * doneButton, firstControl and secondControl.
  */
 public final class DialogBinding {
 
-    public final View root;
-    public final View first;
-    public final View second;
-    public final View doneButton;
-    public final View firstControl;
-    public final View secondControl;
+    public final Object layout;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int kind;
+    public final Object doneButton;
+    public final Object firstControl;
+    public final Object secondControl;
 
-    public DialogBinding(View root, View button, View control1, View control2, int kind) {
-        this.root = root;
-        this.first = button;
-        this.doneButton = button;
-        this.second = control1;
-        this.firstControl = control1;
-        this.secondControl = control2;
+    public DialogBinding(Object layout, Object first, Object second, Object third, int kind) {
+        this.layout = layout;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
+        this.doneButton = first;
+        this.firstControl = second;
+        this.secondControl = third;
     }
 }

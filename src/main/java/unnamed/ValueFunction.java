@@ -26,7 +26,7 @@ public final class ValueFunction implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         MinimumDialog dialog = (MinimumDialog) target;
         int minimum = (Integer) value;
-        ((TextView) dialog.binding.secondControl).setText(minimum + "%");
+        ((TextView) dialog.binding.third).setText(minimum + "%");
         ((Slider) dialog.binding.second).setValue(minimum);
         return Unit.INSTANCE;
     }
