@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A dialog's or screen's views: the root layout and three views, which the kind tells apart
- * (12: minimum, first = Done, second = slider, third = value text; 13: site selector, first = Done,
- * second and third = the site 1 and site 2 spinners). The sheets' Done actions read them as
- * doneButton, firstControl and secondControl.
+ * (11: force login, first = no button, second = yes button, third = message; 12: minimum,
+ * first = Done, second = slider, third = value text; 13: site selector, first = Done, second and
+ * third = the site 1 and site 2 spinners). The sheets' Done actions read them as doneButton,
+ * firstControl and secondControl.
  */
 public final class DialogBinding {
 
