@@ -1,22 +1,36 @@
 package unnamed;
 
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
 /**
  * A dialog's or screen's views: the root layout and three views, which the kind tells apart
  * (11: force login, first = no button, second = yes button, third = message; 12: minimum,
  * first = Done, second = slider, third = value text; 13: site selector, first = Done, second and
  * third = the site 1 and site 2 spinners). The sheets' Done actions read them as doneButton,
- * firstControl and secondControl.
+ * firstControl and secondControl. Kind 2, the night-mode sheet, has its own form.
  */
 public final class DialogBinding {
 
-    public final Object layout;
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public Object layout;
+    public Object first;
+    public Object second;
+    public Object third;
     public final int kind;
-    public final Object doneButton;
-    public final Object firstControl;
-    public final Object secondControl;
+    public Object doneButton;
+    public Object firstControl;
+    public Object secondControl;
+    public Object root;
+    public Object buttonDone;
+    public Object radioAuto;
+    public Object radioNightOff;
+    public Object radioNightOn;
+    /** The night-mode choices as the Done action names them. */
+    public Object followSystemButton;
+    public Object lightButton;
+    public Object darkButton;
 
     public DialogBinding(Object layout, Object first, Object second, Object third, int kind) {
         this.layout = layout;
@@ -27,5 +41,15 @@ public final class DialogBinding {
         this.doneButton = first;
         this.firstControl = second;
         this.secondControl = third;
+    }
+
+    public DialogBinding(LinearLayout root, MaterialButton buttonDone, MaterialRadioButton radioAuto,
+            MaterialRadioButton radioNightOff, MaterialRadioButton radioNightOn, int kind) {
+        this.root = root;
+        this.buttonDone = buttonDone;
+        this.radioAuto = this.followSystemButton = radioAuto;
+        this.radioNightOff = this.lightButton = radioNightOff;
+        this.radioNightOn = this.darkButton = radioNightOn;
+        this.kind = kind;
     }
 }
