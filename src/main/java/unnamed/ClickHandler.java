@@ -5,13 +5,15 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvonix.service.dto.RegisterRequest;
+import com.solvonix.ui.home.HomeFragment;
 import com.solvonix.ui.login.ForceLoginDialog;
 import com.solvonix.ui.register.RegisterFragment;
 
 /**
  * Button clicks. ForceLoginDialog: 0 yes (calls the listener and closes), 1 no (closes).
  * RegisterFragment: 0 register (an empty required field or a differing repeat shows its error,
- * else sends the form), 1 back to login.
+ * else sends the form), 1 back to login. HomeFragment: 0 the error panel's button, load again (an
+ * error turns it into RetryClickListener).
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -25,7 +27,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner instanceof ForceLoginDialog) {
+        if (owner instanceof HomeFragment) {
+            HomeFragment fragment = (HomeFragment) owner;
+            fragment.getViewModel().load(fragment.isFirstLaunch);
+        } else if (owner instanceof ForceLoginDialog) {
             ForceLoginDialog dialog = (ForceLoginDialog) owner;
             if (kind == 0) {
                 dialog.listener.onForceLogin();
