@@ -8,6 +8,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 public final class BottomAppBarConfig extends BottomAppBarDelegate {
     @Override
     public final void configure() {
-        int i = BottomAppBar.B;
+        int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
     }
 }

@@ -26,12 +26,12 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 int height = motionLabel.getHeight();
                 // The radius is i times half the shorter side. A 200 x 100 label with i = 0.5 gets
                 // 100 * 0.5 / 2 = 25, and i = 1 makes the short ends fully round.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.i) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.getRoundPercent()) / 2.0f);
                 return;
             default:
                 MotionLabel motionLabel2 = this.label;
                 // j is used as the radius unchanged, whatever the label size.
-                outline.setRoundRect(0, 0, motionLabel2.getWidth(), motionLabel2.getHeight(), this.label.j);
+                outline.setRoundRect(0, 0, motionLabel2.getWidth(), motionLabel2.getHeight(), this.label.getRound());
                 return;
         }
     }

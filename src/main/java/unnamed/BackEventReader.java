@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.window.BackEvent;
+
+/** Stands for androidx.activity's Api34Impl: reads the values of a platform BackEvent. */
+public final class BackEventReader {
+    public static final BackEventReader INSTANCE = new BackEventReader();
+
+    public float getTouchX(BackEvent backEvent) {
+        return backEvent.getTouchX();
+    }
+
+    public float getTouchY(BackEvent backEvent) {
+        return backEvent.getTouchY();
+    }
+
+    public float getProgress(BackEvent backEvent) {
+        return backEvent.getProgress();
+    }
+
+    public int getSwipeEdge(BackEvent backEvent) {
+        return backEvent.getSwipeEdge();
+    }
+}

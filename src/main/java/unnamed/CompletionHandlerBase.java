@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands for kotlinx.coroutines' CompletionHandlerBase: told of a job's error, and asked whether to retry. */
+public abstract class CompletionHandlerBase {
+    public abstract void onError(Throwable th);
+
+    public abstract boolean canRetry();
+}

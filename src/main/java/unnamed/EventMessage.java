@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for a message an EventHandler handles. */
+public class EventMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands for a library marker interface: it declares no members. */
+public interface Marker {
+}
