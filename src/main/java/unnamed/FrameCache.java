@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Stands for constraintlayout's KeyCache: values cached per view while frames are applied, in a map of the given initial capacity. */
+public final class FrameCache {
+    public final HashMap values;
+
+    public FrameCache(int capacity) {
+        this.values = new HashMap(capacity);
+    }
+}

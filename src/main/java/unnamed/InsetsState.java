@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+import androidx.core.view.WindowInsetsCompat;
+
+/** Stands for androidx.core's WindowInsetsCompat, which it holds. */
+public class InsetsState {
+    public final WindowInsetsCompat insets;
+
+    public InsetsState(WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    public WindowInsets toWindowInsets() {
+        return insets.toWindowInsets();
+    }
+}

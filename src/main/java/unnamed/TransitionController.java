@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stands for constraintlayout's ViewTransitionController: its layout and the running and finished animations. */
+public class TransitionController {
+    public Object layout;
+    public ArrayList animations;
+    public ArrayList removeList;
+}
