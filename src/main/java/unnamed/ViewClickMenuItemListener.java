@@ -3,7 +3,6 @@ package unnamed;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.material.overflow.OverflowLinearLayout;
 
 /**
  * Forwards a menu item click to a view's click handling and, for checkable items, flips the stored
@@ -20,7 +19,6 @@ public final class ViewClickMenuItemListener implements MenuItem.OnMenuItemClick
 
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = OverflowLinearLayout.g;
         // The view's click runs first, so its handler sees the checked state from before the
         // toggle.
         this.view.performClick();

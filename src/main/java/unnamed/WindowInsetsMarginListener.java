@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.search.SearchView;
 
 public final class WindowInsetsMarginListener
@@ -19,12 +23,11 @@ implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int n = SearchView.J;
         // Base margins are kept separately, so repeated inset passes never add up; e.g.
         // startMargin 16 plus insets.a 24 gives leftMargin 40.
-        Insets insets = windowInsetsCompat.a.h(647);
-        this.marginParams.leftMargin = this.startMargin + insets.a;
-        this.marginParams.rightMargin = this.endMargin + insets.c;
+        Insets insets = windowInsetsCompat.getInsets(647);
+        this.marginParams.leftMargin = this.startMargin + insets.left;
+        this.marginParams.rightMargin = this.endMargin + insets.right;
         // The insets are passed on unchanged.
         return windowInsetsCompat;
     }
