@@ -86,6 +86,6 @@ IteratorMarker {
             this.canRemove = false;
             return;
         }
-        CoroutineErrors.g("Call next() before removing an element.");
+        Errors.illegalState("Call next() before removing an element.");
     }
 }

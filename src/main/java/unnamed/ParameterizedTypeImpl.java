@@ -20,7 +20,7 @@ Serializable {
         // A non-static nested class must be given an owner type; top-level and static nested
         // classes may omit it.
         if (type == null && !Modifier.isStatic(rawClass.getModifiers()) && rawClass.getDeclaringClass() != null) {
-            CoroutineErrors.o(rawClass, "Must specify owner type for ");
+            Errors.illegalArgument("Must specify owner type for " + rawClass);
             throw null;
         }
         this.ownerType = type != null ? CoroutineUtils.c(type) : null;
