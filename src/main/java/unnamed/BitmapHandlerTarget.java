@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.util.Util;
+
 /** A target that keeps a loaded {@link Bitmap} and posts itself to a handler. */
 public final class BitmapHandlerTarget implements ImageTarget {
     public final int index;
@@ -14,7 +16,7 @@ public final class BitmapHandlerTarget implements ImageTarget {
 
     public BitmapHandlerTarget(Handler handler, int index, long delayDurationMs) {
         // Both dimensions are fixed at Integer.MIN_VALUE, the same values getSize reports.
-        if (!CommonUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             Errors.illegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
             // throw null raises a NullPointerException if illegalArgument ever returns.
             throw null;

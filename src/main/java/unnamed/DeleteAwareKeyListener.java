@@ -6,6 +6,8 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps another key listener and sends only onKeyDown through the delete handler first; every
  * other call goes straight to the delegate.
@@ -33,9 +35,9 @@ public final class DeleteAwareKeyListener implements KeyListener {
         // Only key codes 67 and 112 reach the delete handler, with the flag false for 67 and true
         // for 112.
         if (i == 67) {
-            handleDelete = DialogBinding.handleDelete(editable, keyEvent, false);
+            handleDelete = EmojiCompat.handleOnKeyDown(editable, i, keyEvent);
         } else if (i == 112) {
-            handleDelete = DialogBinding.handleDelete(editable, keyEvent, true);
+            handleDelete = EmojiCompat.handleOnKeyDown(editable, i, keyEvent);
         } else {
             handleDelete = false;
         }
