@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.TypeEvaluator;
 import android.graphics.Matrix;
 
+import com.google.android.material.animation.AnimationUtils;
+
 public final class GammaColorEvaluator implements TypeEvaluator {
     /**
      * Shared instance for kind 0, which interpolates ARGB ints.
@@ -30,10 +32,10 @@ public final class GammaColorEvaluator implements TypeEvaluator {
         float endG = (float) Math.pow(((endInt >> 8) & 255) / 255.0f, 2.2);
         float endB = (float) Math.pow((endInt & 255) / 255.0f, 2.2);
         // Colors are blended in linear space and converted back afterwards.
-        float alpha = MiscUtils.interpolate(((endInt >> 24) & 255) / 255.0f, startA, fraction, startA);
-        float linearRed = MiscUtils.interpolate(endR, startR, fraction, startR);
-        float linearGreen = MiscUtils.interpolate(endG, startG, fraction, startG);
-        float linearBlue = MiscUtils.interpolate(endB, startB, fraction, startB);
+        float alpha = AnimationUtils.lerp(startA, ((endInt >> 24) & 255) / 255.0f, fraction);
+        float linearRed = AnimationUtils.lerp(startR, endR, fraction);
+        float linearGreen = AnimationUtils.lerp(startG, endG, fraction);
+        float linearBlue = AnimationUtils.lerp(startB, endB, fraction);
         // 0.4545… is 1/2.2, undoing the 2.2 power applied above.
         float red = (float) Math.pow(linearRed, 0.45454545454545453) * 255.0f;
         float green = (float) Math.pow(linearGreen, 0.45454545454545453) * 255.0f;

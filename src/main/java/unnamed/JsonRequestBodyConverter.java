@@ -14,7 +14,7 @@ public final class JsonRequestBodyConverter implements ValueConverter {
 
     static {
         ContentTypeCompanion companion = ContentType.companion;
-        MEDIA_TYPE_JSON = ResultUtils.parseContentType("application/json; charset=UTF-8");
+        MEDIA_TYPE_JSON = companion.parse("application/json; charset=UTF-8");
     }
 
     public JsonRequestBodyConverter(SiteSerializer jsonFactory, ObjectAdapter typeAdapter) {

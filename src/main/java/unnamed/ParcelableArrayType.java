@@ -12,7 +12,7 @@ public final class ParcelableArrayType extends NavArgumentType {
 	public ParcelableArrayType(Class clazz) {
 		super(true);
 		if (!Parcelable.class.isAssignableFrom(clazz)) {
-			ArgumentChecks.classError(clazz, " does not implement Parcelable.");
+			Errors.illegalArgument(clazz + " does not implement Parcelable.");
 			throw null;
 		}
 
@@ -59,7 +59,7 @@ public final class ParcelableArrayType extends NavArgumentType {
 		}
 
 		ParcelableArrayType that = (ParcelableArrayType) o;
-		return ObjectsUtil.areEqual(arrayClass, that.arrayClass);
+		return StringEquals.areEqual(arrayClass, that.arrayClass);
 	}
 
 	@Override

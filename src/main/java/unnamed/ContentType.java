@@ -1,0 +1,18 @@
+package unnamed;
+
+import okhttp3.MediaType;
+
+/** Stands for OkHttp's MediaType, which it holds. */
+public final class ContentType {
+    public static final ContentTypeCompanion companion = new ContentTypeCompanion();
+    public final MediaType mediaType;
+
+    public ContentType(MediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public String toString() {
+        return mediaType.toString();
+    }
+}
