@@ -6,6 +6,12 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.math.MathUtils;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
@@ -44,7 +50,7 @@ public abstract class AbstractBroadcastController implements PengiStoredEntityDa
      */
     public static float clampedFraction(int n, int n2, int n3) {
         float f = n - n2;
-        return MathUtils.e(f / n3, 0.0f, 1.0f);
+        return MathUtils.clamp(f / n3, 0.0f, 1.0f);
     }
 
     public abstract IntentFilter createIntentFilter();
@@ -112,10 +118,10 @@ public abstract class AbstractBroadcastController implements PengiStoredEntityDa
     public abstract void onDestroy();
 
     @Override
-    public ModelLoader buildLoader(DialogBinding dialogBinding) {
+    public ModelLoader buildLoader(MultiModelLoaderFactory factory) {
         // In this role store holds the model class and target a Context.
         Class clazz = (Class) this.store;
-        return new MultiFileLoader((Context) this.target, dialogBinding.w(File.class, clazz), dialogBinding.w(Uri.class, clazz), clazz);
+        return new MultiFileLoader((Context) this.target, factory.build(File.class, clazz), factory.build(Uri.class, clazz), clazz);
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
@@ -158,7 +164,7 @@ public abstract class AbstractBroadcastController implements PengiStoredEntityDa
                     n = 3;
                     break;
                 default:
-                    CoroutineErrors.n("Unknown visibility " + visibility);
+                    Errors.illegalState("Unknown visibility " + visibility);
                     return false;
             }
         }

@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Calendar;
 
 /**
@@ -78,7 +80,7 @@ public final class NightModeStateMonitor extends AbstractBroadcastController {
                     Location location = null;
                     // A status of 0 means granted. Each provider is queried only with its
                     // permission; errors are logged and leave that fix null.
-                    if (ResultUtils.permissionStatus(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("network")) {
                                 location = locationManager.getLastKnownLocation("network");
@@ -89,7 +91,7 @@ public final class NightModeStateMonitor extends AbstractBroadcastController {
                     }
 
                     Location gpsLocation = null;
-                    if (ResultUtils.permissionStatus(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 gpsLocation = locationManager.getLastKnownLocation("gps");
@@ -168,5 +170,30 @@ public final class NightModeStateMonitor extends AbstractBroadcastController {
             default:
                 callback.notifyChanged(true, true);
         }
+    }
+
+    // The hooks below have no part in watching power save or twilight.
+    @Override
+    public final void onEvent(Event event) {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final void onHide() {
+    }
+
+    @Override
+    public final void onDetach() {
+    }
+
+    @Override
+    public final void onDestroy() {
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.PowerManager;
+
+/** Stands for appcompat's outlined PowerManager call: whether battery saver is on. */
+public final class PowerSaveChecker {
+    private PowerSaveChecker() {
+    }
+
+    public static boolean isPowerSaveMode(PowerManager powerManager) {
+        return powerManager.isPowerSaveMode();
+    }
+}

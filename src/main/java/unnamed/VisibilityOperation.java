@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Stands for fragment's SpecialEffectsController.Operation as a visibility check sees it: the view of its fragment. */
+public class VisibilityOperation {
+    public View J;
+}
