@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.solvonix.ui.profile.ProfileFragment;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * A callback bound to a fragment; kind picks what it does. 2: the user declined a forced update,
- * so the app closes.
+ * so the app closes. 7: a plan was bought from the subscriptions sheet, so the profile reloads to
+ * show it.
  */
 public final class FragmentCallback implements Function0<Object> {
 
@@ -20,7 +23,9 @@ public final class FragmentCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind == 2) {
+        if (kind == 7) {
+            ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
+        } else if (kind == 2) {
             ((Fragment) owner).requireActivity().finish();
         }
         return UnitValue.INSTANCE;
