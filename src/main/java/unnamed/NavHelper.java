@@ -1,18 +1,15 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-/**
- * Finds a fragment's NavController.
- */
+/** The navigation controller of the host a fragment sits in. */
 public final class NavHelper {
 
     private NavHelper() {
     }
 
     public static NavController findNavController(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
+        return new NavController(NavHostFragment.findNavController(fragment));
     }
 }

@@ -52,23 +52,6 @@ public class SiteSheetsTest {
     @Before
     public void start() {
         prefs().edit().putString("CONFIG", CONFIG).apply();
-        // TEMP until the start screen is merged: a missing fragment class becomes an empty fragment.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            public void onActivityPreCreated(android.app.Activity a, android.os.Bundle b) {
-                ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().setFragmentFactory(new androidx.fragment.app.FragmentFactory() {
-                    public androidx.fragment.app.Fragment instantiate(ClassLoader l, String name) {
-                        try { return super.instantiate(l, name); } catch (RuntimeException e) { return new androidx.fragment.app.Fragment(); }
-                    }
-                });
-            }
-            public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {}
-            public void onActivityStarted(android.app.Activity a) {}
-            public void onActivityResumed(android.app.Activity a) {}
-            public void onActivityPaused(android.app.Activity a) {}
-            public void onActivityStopped(android.app.Activity a) {}
-            public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {}
-            public void onActivityDestroyed(android.app.Activity a) {}
-        });
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
