@@ -2,24 +2,20 @@ package com.solvonix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import com.solvonix.model.Game;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-import unnamed.JsonName;
+import unnamed.ComponentData;
 import unnamed.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildTest {
 
     @Test
@@ -28,7 +24,8 @@ public class BuildTest {
         assertEquals(R.string.app_name, StringIds.app_name);
         assertEquals("Solvonix", context.getString(StringIds.app_name));
 
-        Game game = new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create()
+        ComponentData graph = (ComponentData) ((MyApplication) context).generatedComponent();
+        Game game = ((Gson) graph.siteSerializer.get())
                 .fromJson("{\"game_id\":7,\"ts\":1700000000,\"team1\":\"A\"}", Game.class);
         assertEquals(7, game.getGameId());
         assertEquals(1700000000L, game.getStartTs());
