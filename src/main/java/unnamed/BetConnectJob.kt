@@ -16,8 +16,8 @@ suspend fun BetConnectJob(
     val size = pool.poolSize
     val connections = pool.connections
     try {
-        val conn = unnamed.Site2Connection(pool.host, pool.port, "bet-$index")
-        conn.connect(timeoutMillis)
+        val conn = unnamed.Site2Connection(pool.api, pool.url, "bet-$index")
+        conn.connect(pool.siteId)
         // Added only after connect returns, so failed attempts never enter the pool.
         connections.add(conn)
         Log.i("Site2Client", "Site2Client: bet-$index ready pool=${connections.size}/$size ms=${System.currentTimeMillis() - startedAt}")

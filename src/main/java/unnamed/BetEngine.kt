@@ -17,17 +17,17 @@ class BetEngine(
     private val cache: BetRepository,
     private val dispatcher: BetCache,
     private val live: Boolean,
-    private val sport: BetCallback,
+    private val sport: SportType,
     private val site1Id: Int,
     private val site2Id: Int,
     private val site1Name: String,
     private val site2Name: String,
-    private val sitePoolSize: Int,
-    private val pollIntervalMs: Int,
+    val sitePoolSize: Int,
+    val pollIntervalMs: Int,
 ) {
 
 
-    private val resultSink = yn0()
+    val resultSink = yn0()
 
     // Background scope for a run; stop() cancels it together with every connection.
     private val scope =
@@ -142,7 +142,7 @@ class BetEngine(
             httpBuilder.y = xs1.b("timeout", 20L, TimeUnit.SECONDS)
             httpBuilder.z = xs1.b("interval", 15L, TimeUnit.SECONDS)
 
-            val pool2003 = is0(httpBuilder)
+            val pool2003 = httpBuilder.build()
             httpClient = pool2003
 
             val site2Pool = Site2ConnectionPool(pool2003, site2Name, limitedPoolSize)

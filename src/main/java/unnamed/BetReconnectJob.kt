@@ -12,8 +12,8 @@ suspend fun BetReconnectJob(
         // The r prefix separates reconnected names from the initial bet-N names in the logs.
         val connName = "bet-r$index"
         Log.i("Site2Client", "Site2Client: reconnecting $connName")
-        val conn = unnamed.Site2Connection(pool.host, pool.port, connName)
-        conn.connect(timeoutMillis)
+        val conn = unnamed.Site2Connection(pool.api, pool.url, connName)
+        conn.connect(pool.siteId)
         connections.add(conn)
         Log.i("Site2Client", "Site2Client: reconnected $connName pool=${connections.size}")
     } catch (e: Exception) {

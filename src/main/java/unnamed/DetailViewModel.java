@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 /**
  * View model of the detail screen.
  */
@@ -16,6 +18,28 @@ public final class DetailViewModel extends androidx.lifecycle.ViewModel {
     public final PrefsStorage prefsStorage;
     public final BetCache betCache;
 
+    /** The names the screen and the scan read them by. */
+    public final AccountSettings configRepository;
+    public final AccountSettings profile;
+    public final SiteSelectionStore sites;
+    public final SiteLinkStore siteLinks;
+    public final SiteLinkBuilder linkBuilder;
+    public final PrefsStorage settings;
+    public final GameStorage prefs;
+    public final BetRepository api;
+    public final BetCache loader;
+
+    /** The pair each time its sure bets change. */
+    public final LiveData<Object> surebets = new LiveData<>();
+    /** The scan's percent, -1 while it starts. */
+    public final LiveData<Object> loading = new LiveData<>();
+    public final LiveData<Object> progress = loading;
+    /** Set when a scan found sure bets: the screen beeps. */
+    public final LiveData<Object> message = new LiveData<>();
+    public BetEngine engine;
+    /** The sure bets last published. */
+    public List shownBets;
+
     public DetailViewModel(BetRepository betRepository, SiteSelectionStore siteSelectionStore, AccountSettings accountSettings, GameStorage gameStorage, SiteLinkPreferences siteLinkPreferences, ConfigLoader configLoader, PrefsStorage prefsStorage, BetCache betCache) {
         this.betRepository = betRepository;
         this.siteSelectionStore = siteSelectionStore;
@@ -25,5 +49,21 @@ public final class DetailViewModel extends androidx.lifecycle.ViewModel {
         this.configLoader = configLoader;
         this.prefsStorage = prefsStorage;
         this.betCache = betCache;
+        this.configRepository = accountSettings;
+        this.profile = accountSettings;
+        this.sites = siteSelectionStore;
+        this.siteLinks = new SiteLinkStore(siteLinkPreferences.prefs);
+        this.linkBuilder = new SiteLinkBuilder(accountSettings);
+        this.settings = prefsStorage;
+        this.prefs = gameStorage;
+        this.api = betRepository;
+        this.loader = betCache;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (engine != null) {
+            engine.stop();
+        }
     }
 }

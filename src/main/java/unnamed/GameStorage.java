@@ -9,8 +9,10 @@ import android.content.SharedPreferences;
 public final class GameStorage {
 
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public GameStorage(Context context) {
         this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+        this.preferences = prefs;
     }
 }

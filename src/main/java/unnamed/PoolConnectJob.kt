@@ -8,7 +8,7 @@ suspend fun PoolConnectJob(
     timeoutMillis:  Int,
     pool:           Site2ConnectionPool,
 ): Site2Connection {
-    val conn = unnamed.Site2Connection(pool.host, pool.port, "bet-$index")
-    conn.connect(timeoutMillis)
+    val conn = unnamed.Site2Connection(pool.api, pool.url, "bet-$index")
+    conn.connect(pool.siteId)
     return conn
 }

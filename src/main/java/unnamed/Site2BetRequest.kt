@@ -15,7 +15,7 @@ fun site2BetRequest(
     val start = System.currentTimeMillis()
     Log.d("BetEngine", "BetEngine: SITE2_REQ start gameId=" + pair.site1.gameId)
     try {
-        val body = client.requestGame(pair.site1.gameId)
+        val body = client.requestGame(pair.site2.gameId)
         Log.i(
             "BetEngine",
             "BetEngine: SITE2_OK gameId=" + pair.site1.gameId + " bytes=" + body.length + " ms=" +

@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
  * - [disconnect] closes all connections and cancels the pool job.
  */
 class Site2ConnectionPool(
-    private val api: Site2Api,
-    private val url: String,
-    private val poolSize: Int,
+    val api: Site2Api,
+    val url: String,
+    val poolSize: Int,
 ) {
     /**
      * Copy-on-write list, because pool coroutines add and remove entries while requestBet filters
      * it. Each read sees a consistent snapshot.
      */
-    private val connections = CopyOnWriteArrayList<Site2Connection>()
+    val connections = CopyOnWriteArrayList<Site2Connection>()
     private val nextConnId = AtomicInteger(0)
     private val lock = Any()
     /**
@@ -40,8 +40,8 @@ class Site2ConnectionPool(
      * connection without starting a replacement.
      */
     private var poolJob: CompletableJob? = null
-    private var mainConnection: Site2Connection? = null
-    private var siteId: Int = 0
+    var mainConnection: Site2Connection? = null
+    var siteId: Int = 0
 
     /**
      * @param includeMain whether to also open the dedicated site-2 snapshot connection. With
@@ -66,12 +66,11 @@ class Site2ConnectionPool(
         // logged, not rethrown, so the pool may end up smaller than poolSize.
         coroutineScope {
             launch {
-                val main = Site2Connection()
+                val main = Site2Connection(api, url, "main")
                 mainConnection = main
                 try {
                     Log.d(TAG, "Site2Client: main connecting")
-                    main.connectForSnapshot(url, siteId)
-                    main.awaitPrematchReady()
+                    main.connect(siteId)
                     Log.i(TAG, "Site2Client: main snapshot ready")
                 } catch (e: CancellationException) {
                     throw e
@@ -82,9 +81,9 @@ class Site2ConnectionPool(
             }
             repeat(poolSize) { i ->
                 launch {
-                    val conn = Site2Connection()
+                    val conn = Site2Connection(api, url, "bet-$i")
                     try {
-                        conn.connectForBet(url, siteId)
+                        conn.connect(siteId)
                         connections.add(conn)
                     } catch (e: CancellationException) {
                         // Close the half-open connection before propagating cancellation.
@@ -111,6 +110,7 @@ class Site2ConnectionPool(
         // false and change nothing.
         val gate = Job()
         val ready = AtomicInteger(0)
+        val failed = AtomicInteger(0)
         val context = currentCoroutineContext()
         // Child of the caller's job, so caller cancellation reaches every pool launch. Being a
         // supervisor, one failed launch does not cancel its siblings.
@@ -120,14 +120,14 @@ class Site2ConnectionPool(
 
         repeat(poolSize) { i ->
             poolScope.launch {
-                val conn = Site2Connection()
+                val conn = Site2Connection(api, url, "bet-$i")
                 try {
                     Log.d(
                         TAG,
                         "Site2Client: BET_LOAD conn connecting i=$i ready=${ready.get()}/$poolSize " +
                             "ms=${System.currentTimeMillis() - t0}",
                     )
-                    conn.connectForBet(url, siteId)
+                    conn.connect(siteId)
                     val n = ready.incrementAndGet()
                     Log.i(
                         TAG,
@@ -147,11 +147,14 @@ class Site2ConnectionPool(
                     Log.w(TAG, "Site2Client: conn $i connect failed: ${e.message}")
                     conn.close()
                     connections.remove(conn)
+                    // When every connection failed the gate opens too, so the caller hears of it instead of waiting.
+                    if (failed.incrementAndGet() == poolSize) gate.completeExceptionally(e)
                 }
             }
         }
 
         poolWarmupLambda(gate)
+        if (connections.isEmpty()) throw Exception("No Site2 connection could be opened")
 
         // The deadline counts from the first ready connection, not from t0. For example, first
         // ready at 300 ms gives a return by about 1100 ms, or earlier once all poolSize
@@ -224,9 +227,9 @@ class Site2ConnectionPool(
                 val newId = nextConnId.incrementAndGet()
                 poolJob?.let { job ->
                     CoroutineScope(job).launch {
-                        val replacement = Site2Connection()
+                        val replacement = Site2Connection(api, url, "bet-$newId")
                         try {
-                            replacement.connectForBet(url, reconnectSiteId)
+                            replacement.connect(reconnectSiteId)
                             connections.add(replacement)
                             Log.i(TAG, "Site2Client: conn $newId replacement ready")
                         } catch (ce: CancellationException) {

@@ -95,6 +95,34 @@ public final class Game implements Serializable {
         return this.startTs;
     }
 
+    /** The start time, in seconds, as the detail screen reads it. */
+    public final long getStartTime() {
+        return this.startTs;
+    }
+
+    /** The row's second title: the league. */
+    public final String getTitle2() {
+        return this.league;
+    }
+
+    public final String getTeam1Logo() {
+        return this.team1_image;
+    }
+
+    public final String getTeam2Logo() {
+        return this.team2_image;
+    }
+
+    /** The game's id on its site, as shown on the detail screen. */
+    public final String getSiteId() {
+        return String.valueOf(this.gameId);
+    }
+
+    /** The sport's name as the sites' links spell it. */
+    public final String getSportName() {
+        return this.gameName;
+    }
+
     /**
      * All fourteen fields feed the hash in declaration order with multiplier 31. The team images
      * and liveInfo may be null and then add 0. Long fields go through Long.hashCode, which XORs

@@ -38,11 +38,11 @@ public final class GamePair implements Serializable {
         return new GamePair(pair.site1, pair.site2, pair.bet1, pair.bet2, pair.status, pair.sureBets);
     }
 
-    public final List getBet1() {
+    public final List<BetSite1> getBet1() {
         return this.bet1;
     }
 
-    public final List getBet2() {
+    public final List<BetSite2> getBet2() {
         return this.bet2;
     }
 

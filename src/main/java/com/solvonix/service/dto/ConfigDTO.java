@@ -178,6 +178,43 @@ public final class ConfigDTO {
         return this.site2Url;
     }
 
+    /** The link patterns and logo URLs by the names the detail screen reads them. */
+    public final String getSite1LiveUrl() {
+        return this.linkPatternLiveSite1;
+    }
+
+    public final String getSite1PreMatchUrl() {
+        return this.linkPatternPrematchSite1;
+    }
+
+    public final String getSite2LiveSlugUrl() {
+        return this.linkPatternLiveNewSite2;
+    }
+
+    public final String getSite2PreMatchSlugUrl() {
+        return this.linkPatternPrematchNewSite2;
+    }
+
+    public final String getSite2LivePlainUrl() {
+        return this.linkPatternLiveOldSite2;
+    }
+
+    public final String getSite2PreMatchPlainUrl() {
+        return this.linkPatternPrematchOldSite2;
+    }
+
+    public final String getSite1BetUrl() {
+        return this.site1LogoUrl;
+    }
+
+    public final String getSite2BetUrl() {
+        return this.site2LogoUrl;
+    }
+
+    public final String getLogoUrl() {
+        return this.teamLogoUrl;
+    }
+
     /**
      * Returns the stored list itself, not a copy. A caller who changes it also changes this
      * object's equals and hashCode results.

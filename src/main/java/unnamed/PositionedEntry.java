@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An entry that SortComparator orders by its position.
+ */
+public class PositionedEntry {
+
+    public int position;
+}

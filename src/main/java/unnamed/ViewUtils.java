@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * Per-view values kept without holding the views.
+ */
+public final class ViewUtils {
+
+    public static final WeakHashMap weakMap = new WeakHashMap();
+
+    private ViewUtils() {
+    }
+}
