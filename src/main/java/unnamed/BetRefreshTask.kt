@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.conflate
 internal suspend fun refreshBets(
     viewModel: PairLoadViewModel,
     doShowDown: Boolean,
-    callback: ResultCallback
+    callback: SportType
 ) {
     val settings1 = viewModel.sites.primary
     val prefs1 = settings1.id

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Kotlin's compareValues: nulls first, else natural order.
- */
+/** Null-safe comparison: null sorts first. */
 public final class CompareUtils {
 
     private CompareUtils() {

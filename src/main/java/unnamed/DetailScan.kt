@@ -1,5 +1,7 @@
 package unnamed
 
+// unnamed.Unit would shadow Kotlin's Unit here.
+import kotlin.Unit
 import com.solvonix.model.GamePair
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -8,12 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-/** A view model's coroutine scope, as the screens hold it. */
-class TaskScope(scope: CoroutineScope) : CoroutineScope by scope
-
 object CoroutineLauncher {
     @JvmStatic
-    fun launch(scope: TaskScope, context: CoroutineContext, task: DetailLoadTask, flags: Int): Job = scope.launch(context) { task.run() }
+    fun launch(scope: TaskScope, context: CoroutineContext, task: DetailLoadTask, flags: Int): Job = scope.scope.launch(context, block = { task.run() })
 }
 
 /** Ends one detail scan once its pair reached 100 %. */
@@ -44,7 +43,7 @@ class DetailLoadTask(
  * has some), and at 100 % stops the engine and ends the scan.
  */
 @Suppress("UNUSED_PARAMETER")
-fun progressCollector(session: StartEventSession, gamePair: GamePair, live: Boolean, sport: ResultCallback): FlowCollector<Any?> =
+fun progressCollector(session: StartEventSession, gamePair: GamePair, live: Boolean, sport: SportType): FlowCollector<Any?> =
     FlowCollector { value ->
         val event = value as ProgressEvent
         val pair = event.first as GamePair?

@@ -1,5 +1,7 @@
 package unnamed
 
+// unnamed.Unit would shadow Kotlin's Unit here.
+import kotlin.Unit
 import com.solvonix.model.BetSite1
 import com.solvonix.model.BetSite2
 import com.solvonix.model.Game
@@ -33,7 +35,6 @@ typealias Site1ConnectionPool = SiteConfig1
 typealias Site2Client = Site2ConnectionPool
 typealias Site2Api = OkHttpClient
 typealias StartEventSession = DetailViewModel
-typealias ResultCallback = SportType
 
 fun OkHttpClient.a(): OkHttpClient.Builder = newBuilder()
 val OkHttpClient.a: Dispatcher get() = dispatcher

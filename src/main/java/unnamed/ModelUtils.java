@@ -5,19 +5,18 @@ import com.solvonix.model.SolvoNix;
 
 import java.util.List;
 
-/**
- * What a game pair is sorted by: its best sure-bet percent, 0 without any.
- */
+/** Values that pairs are ordered by. */
 public final class ModelUtils {
 
     private ModelUtils() {
     }
 
+    /** The best sure-bet percent of a pair, 0 while it has none. */
     public static Double sortValue(GamePair pair) {
         double best = 0;
-        List bets = pair.getSureBets();
-        if (bets != null) {
-            for (Object bet : bets.toArray()) {
+        List sureBets = pair.getSureBets();
+        if (sureBets != null) {
+            for (Object bet : sureBets) {
                 best = Math.max(best, ((SolvoNix) bet).getPercent());
             }
         }

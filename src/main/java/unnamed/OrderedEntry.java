@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * An entry that SortComparator orders by its order.
- */
-public class OrderedEntry {
-
+/** An entry with an order. */
+public final class OrderedEntry {
     public int order;
 }

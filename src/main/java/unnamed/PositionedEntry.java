@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * An entry that SortComparator orders by its position.
- */
-public class PositionedEntry {
-
+/** An entry with a position. */
+public final class PositionedEntry {
     public int position;
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * One prefetch job of a list, as SortComparator orders them.
- */
-public class PrefetchTask {
-
+/** A list prefetch: its list, whether it is due now, the scroll speed and the distance. */
+public final class PrefetchTask {
     public RecyclerView recyclerView;
     public boolean immediate;
     public int velocity;

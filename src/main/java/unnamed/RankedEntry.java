@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * An entry that SortComparator orders by its rank.
- */
-public class RankedEntry {
-
+/** An entry with a rank. */
+public final class RankedEntry {
     public int rank;
 }

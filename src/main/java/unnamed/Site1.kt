@@ -1,5 +1,7 @@
 package unnamed
 
+// unnamed.Unit would shadow Kotlin's Unit here.
+import kotlin.Unit
 import com.solvonix.model.BetSite1
 import com.solvonix.model.Game
 import com.solvonix.model.LiveInfo
@@ -28,16 +30,13 @@ class SiteConfig1(
     val settings get() = this
 }
 
-/** Site 1's bets of one game, as parsed from its answer. */
-class ParsedGames(@JvmField val games: List<BetSite1>)
-
 object Site1Parser {
     /**
      * The game's events ("Value"."E": G group, T type, C price, P line, B blocked) whose key is one of [wanted].
      * Null when the answer has no game.
      */
     @JvmStatic
-    fun parseGames(settings: SiteConfig1, json: JSONObject, wanted: List<*>): ParsedGames? {
+    fun parseGames(settings: Any?, json: JSONObject, wanted: List<*>): ParsedGames? {
         val value = json.optJSONObject("Value") ?: return null
         val events = value.optJSONArray("E") ?: return null
         val blocked = value.optBoolean("B", false)

@@ -21,18 +21,13 @@ public final class SiteSelectionStore {
 
     /** Site 1 as chosen in the site selector, else the config's site1Default. */
     public SiteDTO getSite1() {
-        SiteDTO site = read("SITE_1_KEY");
-        return site != null ? site : accountSettings.getConfig().getSite1Default();
+        String json = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE).getString("SITE_1_KEY", null);
+        return json != null ? gson.fromJson(json, SiteDTO.class) : accountSettings.getConfig().getSite1Default();
     }
 
     /** Site 2 as chosen in the site selector, else the config's site2Default. */
     public SiteDTO getSite2() {
-        SiteDTO site = read("SITE_2_KEY");
-        return site != null ? site : accountSettings.getConfig().getSite2Default();
-    }
-
-    private SiteDTO read(String key) {
-        String json = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE).getString(key, null);
-        return json == null ? null : gson.fromJson(json, SiteDTO.class);
+        String json = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE).getString("SITE_2_KEY", null);
+        return json != null ? gson.fromJson(json, SiteDTO.class) : accountSettings.getConfig().getSite2Default();
     }
 }

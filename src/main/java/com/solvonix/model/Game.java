@@ -100,11 +100,6 @@ public final class Game implements Serializable {
         return this.startTs;
     }
 
-    /** The row's second title: the league. */
-    public final String getTitle2() {
-        return this.league;
-    }
-
     public final String getTeam1Logo() {
         return this.team1_image;
     }
@@ -255,4 +250,12 @@ public final class Game implements Serializable {
         return true;
     }
 
+    public final int getId() {
+        return this.gameId;
+    }
+
+    /** The second title of a game: its league. */
+    public final String getTitle2() {
+        return this.league;
+    }
 }
