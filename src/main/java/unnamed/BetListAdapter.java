@@ -92,14 +92,14 @@ public final class BetListAdapter extends RecyclerView.Adapter {
         // A blocked site shows the lock icon with no crossfade. Otherwise the adapter's icon URL
         // for that site is loaded.
         if (bet.isBlock1()) {
-            ((GlideRequest) Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop()).into(imageView2);
+            Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop().into(imageView2);
         } else {
-            ((GlideRequest) Glide.with(root.getContext()).load(adapter.site1IconUrl).centerCrop()).transition(ImageOptions.withCrossFade()).into(imageView2);
+            Glide.with(root.getContext()).load(adapter.site1IconUrl).centerCrop().transition(ImageOptions.withCrossFade()).into(imageView2);
         }
         if (bet.isBlock2()) {
-            ((GlideRequest) Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop()).into(imageView);
+            Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop().into(imageView);
         } else {
-            ((GlideRequest) Glide.with(root.getContext()).load(adapter.site2IconUrl).centerCrop()).transition(ImageOptions.withCrossFade()).into(imageView);
+            Glide.with(root.getContext()).load(adapter.site2IconUrl).centerCrop().transition(ImageOptions.withCrossFade()).into(imageView);
         }
     }
 

@@ -6,11 +6,9 @@ import android.content.SharedPreferences;
 /**
  * The stakes for site 1 and site 2.
  */
-public final class BetStack {
-
-    public final SharedPreferences prefs;
+public final class BetStack extends SiteSettings {
 
     public BetStack(Context context) {
-        this.prefs = context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+        super(context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE));
     }
 }

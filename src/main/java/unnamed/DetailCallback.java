@@ -122,10 +122,10 @@ public final class DetailCallback implements OneArgFunction {
 					if (liveData != null) {
 						liveData.setValue(gamePair);
 					}
-					backStackEntry.values.put(gamePair, str);
+					backStackEntry.values.put(str, gamePair);
 				}
 				fragment.showBets(gamePair.getSureBets());
-				Context context2 = fragment.getContext2();
+				Context context2 = fragment.getContext();
 				// Vibration is on unless the VIBRATE preference is false. API 26 and later use an
 				// effect; older versions use a fixed 200 ms vibration.
 				if (context2 != null && fragment.getViewModel().settings.prefs.getBoolean("VIBRATE", true)) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Map;
 
 /** Live data of one saved-state key; a value set here is also stored in the handle's values. */
-public final class SavedStateValue extends MutableLiveData<Object> {
+public final class SavedStateValue extends SavedLiveData {
     public String key;
     public StateStore handle;
 

@@ -131,4 +131,17 @@ public final class GamePair implements Serializable {
         return result + (list == null ? 0 : list.hashCode());
     }
 
+
+    /** The names the detail screen reads the pair by. */
+    public final Game getGame1() {
+        return this.site1;
+    }
+
+    public final Game getGame2() {
+        return this.site2;
+    }
+
+    public final List getSurebets() {
+        return this.sureBets;
+    }
 }

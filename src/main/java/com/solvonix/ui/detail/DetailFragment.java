@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import unnamed.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,12 +60,12 @@ import unnamed.EmptyList;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.GameInfoBinding;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.InfoClickListener;
 import unnamed.LateInit;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LinkClickListener;
 import unnamed.Lists;
 import unnamed.LiveData;
@@ -80,9 +78,9 @@ import unnamed.SportType;
 import unnamed.SportTypes;
 import unnamed.StoreProducer;
 import unnamed.StringIds;
-import unnamed.SupportActionBar;
-import unnamed.SolvonixAdapter;
-import unnamed.SolvonixComparator;
+import unnamed.ActionBarCompat;
+import unnamed.BetListAdapter;
+import unnamed.SortComparator;
 import unnamed.TaskDispatcher;
 import unnamed.TaskScope;
 import unnamed.Texts;
@@ -105,8 +103,8 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public SportType sportType;
     public boolean isLive;
     public GamePair gamePair;
-    public SolvonixAdapter adapter;
-    public final NavArgsLazy navArgs;
+    public BetListAdapter adapter;
+    public final ArgsLazy navArgs;
 
     /**
      * The view model and the navigation arguments are both resolved lazily on first access. The
@@ -118,7 +116,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ViewModelLazy viewModels = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class), new StoreProducer(storeOwner, 2), new FactoryProducer(this, storeOwner, 1), new StoreProducer(storeOwner, 3));
         this.viewModelLazy = viewModels;
-        ArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailArgs.class), new ArgsProducer(0, this));
+        ArgsLazy args = new ArgsLazy(Reflection.getOrCreateKotlinClass(DetailArgs.class), new ArgsProducer(0, this));
         this.navArgs = args;
     }
 
@@ -227,7 +225,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // AppCompatActivity, or this cast throws. If there
                                                                                                     // is no support action bar, the title step is
                                                                                                     // skipped entirely.
-                                                                                                    SupportActionBar supportActionBar = ((AppCompatActivity) N()).getSupportActionBar();
+                                                                                                    ActionBarCompat supportActionBar = ActionBarCompat.of(N());
                                                                                                     if (supportActionBar != null) {
                                                                                                         SportType sport = sportType;
                                                                                                         // sportType is assigned in onCreate, which runs
@@ -265,7 +263,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     k();
                                                                                                     // Orientation 1 is vertical, so surebets are listed
                                                                                                     // top to bottom.
-                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                                                                                                     BetStack betStack = this.betStack;
                                                                                                     if (betStack == null) {
                                                                                                         LateInit.throwUninitialized("betStack");
@@ -287,7 +285,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // each site's bet URL template is replaced by that
                                                                                                     // site's id. For example, "bet/{ID}" with id 7
                                                                                                     // becomes "bet/7".
-                                                                                                    SolvonixAdapter cashOutAdapter = new SolvonixAdapter(betStack, url, urlSite2);
+                                                                                                    BetListAdapter cashOutAdapter = new BetListAdapter(betStack, url, urlSite2);
                                                                                                     this.adapter = cashOutAdapter;
                                                                                                     recyclerView.setAdapter(cashOutAdapter);
                                                                                                     DetailBinding detailBinding2 = this.binding;
@@ -410,7 +408,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     if (name != null && name.length() != 0) {
                                                                                                         DetailBinding detailBinding18 = this.binding;
                                                                                                         detailBinding18.getClass();
-                                                                                                        ImageLoader with = Glide.with(((ConstraintLayout) detailBinding18.root).getContext());
+                                                                                                        RequestManager with = Glide.with(((ConstraintLayout) detailBinding18.root).getContext());
                                                                                                         GamePair gamePair6 = this.gamePair;
                                                                                                         String logo1 = gamePair6.getGame1().getTeam1Logo();
                                                                                                         logo1.getClass();
@@ -420,7 +418,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                         // "logos/{FILE_NAME}" with "a.png" becomes
                                                                                                         // "logos/a.png".
                                                                                                         String imageUrl = Texts.replace(format, "{FILE_NAME}", logo1);
-                                                                                                        ImageRequest load = (ImageRequest) with.load(imageUrl).crop();
+                                                                                                        RequestBuilder load = with.load(imageUrl).centerCrop();
                                                                                                         SportType sport2 = this.sportType;
                                                                                                         if (sport2 == null) {
                                                                                                             LateInit.throwUninitialized("sportType");
@@ -429,9 +427,9 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                         // For tennis and table tennis only, a circle crop is
                                                                                                         // added on top of the crop.
                                                                                                         if (sport2 == SportType.TABLE_TENNIS || sport2 == SportType.TENNIS) {
-                                                                                                            ImageOptions onLoad = load.circle();
+                                                                                                            BaseRequestOptions onLoad = load.circleCrop();
                                                                                                             onLoad.getClass();
-                                                                                                            load = (ImageRequest) onLoad;
+                                                                                                            load = (RequestBuilder) onLoad;
                                                                                                         }
                                                                                                         DetailBinding detailBinding19 = this.binding;
                                                                                                         detailBinding19.getClass();
@@ -445,20 +443,20 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                         String name2 = team1.getGame1().getTeam2Logo();
                                                                                                         DetailBinding detailBinding20 = this.binding;
                                                                                                         detailBinding20.getClass();
-                                                                                                        ImageLoader with2 = Glide.with(((ConstraintLayout) detailBinding20.root).getContext());
+                                                                                                        RequestManager with2 = Glide.with(((ConstraintLayout) detailBinding20.root).getContext());
                                                                                                         name2.getClass();
                                                                                                         format.getClass();
                                                                                                         String imageUrl2 = Texts.replace(format, "{FILE_NAME}", name2);
-                                                                                                        ImageRequest load2 = (ImageRequest) with2.load(imageUrl2).crop();
+                                                                                                        RequestBuilder load2 = with2.load(imageUrl2).centerCrop();
                                                                                                         SportType sport3 = this.sportType;
                                                                                                         if (sport3 == null) {
                                                                                                             LateInit.throwUninitialized("sportType");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         if (sport3 == SportType.TABLE_TENNIS || sport3 == SportType.TENNIS) {
-                                                                                                            ImageOptions onLoad2 = load2.circle();
+                                                                                                            BaseRequestOptions onLoad2 = load2.circleCrop();
                                                                                                             onLoad2.getClass();
-                                                                                                            load2 = (ImageRequest) onLoad2;
+                                                                                                            load2 = (RequestBuilder) onLoad2;
                                                                                                         }
                                                                                                         DetailBinding detailBinding21 = this.binding;
                                                                                                         detailBinding21.getClass();
@@ -472,9 +470,9 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // SolvonixComparator(4), before the view model
                                                                                                     // delivers anything. A null list is passed on as
                                                                                                     // null, and showBets treats it as empty.
-                                                                                                    showBets(g != null ? Lists.sortedWith(g, new SolvonixComparator(4)) : null);
+                                                                                                    showBets(g != null ? Lists.sortedWith(g, new SortComparator(4)) : null);
                                                                                                     LiveData lsd = getViewModel().surebets;
-                                                                                                    LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+                                                                                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever = new DetailObserver(this, 0);
                                                                                                     // Observers are bound to the view lifecycle rather
                                                                                                     // than the fragment, so they stop once the view is
@@ -498,11 +496,11 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // here.
                                                                                                     CoroutineLauncher.launch(lifecycleScope, UiDispatcher.INSTANCE, task, 2);
                                                                                                     LiveData rsd = getViewModel().loading;
-                                                                                                    LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
+                                                                                                    LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever2 = new DetailObserver(this, 1);
                                                                                                     rsd.observe(viewLifecycleOwner2, new ObserverAdapter(observeForever2, 1));
                                                                                                     LiveData remoteMessage = getViewModel().message;
-                                                                                                    LifecycleHolder viewLifecycleOwner3 = getViewLifecycleOwner();
+                                                                                                    LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever3 = new DetailObserver(this, 2);
                                                                                                     remoteMessage.observe(viewLifecycleOwner3, new ObserverAdapter(observeForever3, 1));
                                                                                                     return root;
@@ -601,12 +599,12 @@ public final class DetailFragment extends Hilt_DetailFragment {
         DetailBinding detailBinding = this.binding;
         detailBinding.getClass();
         ((TextView) detailBinding.textBetsTitle).setVisibility(listCollect.isEmpty() ? 8 : 0);
-        SolvonixAdapter currentAdapter = this.adapter;
+        BetListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             // The adapter's list is replaced, not merged. With no adapter yet, only the title
             // visibility changes.
-            currentAdapter.items = listCollect;
-            currentAdapter.d();
+            currentAdapter.bets = listCollect;
+            currentAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the settings sheet is done.
+ */
+public interface SettingHelper {
+
+    void onDone();
+}
