@@ -8,7 +8,10 @@ import android.content.SharedPreferences;
  */
 public final class BetStack extends SiteSettings {
 
+    public final SharedPreferences preferences;
+
     public BetStack(Context context) {
         super(context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE));
+        this.preferences = prefs;
     }
 }
