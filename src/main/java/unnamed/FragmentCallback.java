@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.solvonix.ui.profile.ProfileFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A callback bound to a fragment; kind picks what it does. Kind 7: a plan was bought from the
- * subscriptions sheet, so the profile reloads to show it.
+ * A callback bound to a fragment; kind picks what it does. 2: the user declined a forced update,
+ * so the app closes. 7: a plan was bought from the subscriptions sheet, so the profile reloads to
+ * show it.
  */
-public final class FragmentCallback implements Function0<Unit> {
+public final class FragmentCallback implements Function0<Object> {
 
     public final int kind;
     public final Object owner;
@@ -20,12 +22,12 @@ public final class FragmentCallback implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
-        switch (kind) {
-            default:
-                ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
-                break;
+    public Object invoke() {
+        if (kind == 7) {
+            ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
+        } else {
+            ((Fragment) owner).requireActivity().finish();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }
