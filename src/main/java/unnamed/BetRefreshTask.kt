@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.conflate
 internal suspend fun refreshBets(
     viewModel: PairLoadViewModel,
     doShowDown: Boolean,
-    callback: SportType
+    callback: BetCallback
 ) {
     val settings1 = viewModel.sites.primary
     val prefs1 = settings1.id
@@ -23,7 +23,7 @@ internal suspend fun refreshBets(
         viewModel.api,
         viewModel.loader,
         doShowDown,
-        callback,
+        callback.sport,
         prefs1,
         prefs2,
         site1Settings,

@@ -83,3 +83,12 @@ suspend fun Site2ConnectionPool.requestGame(gameId: Int): String = requestBet(ga
 
 /** How long one site-2 request may wait for its answer. */
 suspend fun <T> withRequestTimeout(block: suspend CoroutineScope.() -> T): T = withTimeout(15_000L, block)
+
+typealias PairLoadViewModel = RefreshHolder
+
+/** The search scan's collector: marks each finished pair, shows the progress, and at 100 % ends the scan. */
+fun refreshCollector(viewModel: RefreshHolder, live: Boolean, callback: BetCallback) = GamePairCompletionCollector(viewModel, live, callback)
+
+/** The pairs the search list shows. */
+@Suppress("UNCHECKED_CAST")
+fun LiveDataResult<*>.currentValue(): List<GamePair> = (value as List<GamePair>?) ?: emptyList()

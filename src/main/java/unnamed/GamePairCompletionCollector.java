@@ -8,6 +8,8 @@ import com.solvonix.model.GamePairStatus;
 
 import java.util.Collection;
 
+import kotlin.coroutines.Continuation;
+
 public final class GamePairCompletionCollector implements ValueCollector {
     public final RefreshHolder viewModel;
     public final boolean notifyOnFinish;
@@ -20,7 +22,7 @@ public final class GamePairCompletionCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, TaskContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ProgressEvent progressEvent = (ProgressEvent) value;
         ProgressEvent capital;
         GamePair gamePair;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.solvonix.model.GamePair;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.ViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -46,6 +57,12 @@ public final class RefreshHolder extends androidx.lifecycle.ViewModel {
         this.repository = searchLoader;
         this.strings = new StringProvider(accountSettings.context);
         this.settings = new UserSettings(accountSettings.context);
+        this.sites = siteSelectionStore;
+        this.profile = accountSettings;
+        this.prefs = gameStorage;
+        this.api = betRepository;
+        this.loader = betCache;
+        this.pairs = games;
     }
 
     /** The refresh item: loads the games again and merges them into the shown list. */
@@ -70,8 +87,70 @@ public final class RefreshHolder extends androidx.lifecycle.ViewModel {
         h(isLive, callback);
     }
 
-    /** Starts the scan of the shown pairs for sure bets (the scan engine, issue 9, runs here). */
+    /** Starts the scan of the shown pairs for sure bets; a scan still running is stopped first. */
     public void h(boolean isLive, BetCallback callback) {
-        progress.setValue(100);
+        if (scan != null) {
+            scan.cancel(null);
+        }
+        if (engine != null) {
+            engine.stop();
+        }
+        finished.setValue(false);
+        progress.setValue(-1);
+        scan = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BetRefreshTaskKt.refreshBets(this, isLive, callback, continuation));
     }
+
+    /** The shown pair with the same games as the scanned one: first its index, second the shown pair; null when gone. */
+    public ProgressEvent findPair(GamePair pair) {
+        List shown = (List) games.getValue();
+        for (int i = 0; shown != null && i < shown.size(); i++) {
+            GamePair each = (GamePair) shown.get(i);
+            if (each.getSite1().getGameId() == pair.getSite1().getGameId() && each.getSite2().getGameId() == pair.getSite2().getGameId()) {
+                if (each != pair) {
+                    each.setSureBets(pair.getSureBets());
+                    each.setBet1(pair.getBet1());
+                    each.setBet2(pair.getBet2());
+                }
+                return new ProgressEvent(i, each);
+            }
+        }
+        return null;
+    }
+
+    /** Shows the pairs again, those with the best sure bets first. */
+    public void refreshResults() {
+        List shown = (List) games.getValue();
+        if (shown != null) {
+            games.setValue(Lists.sortedWith(shown, new SortComparator(10)));
+        }
+    }
+
+    /** A second after a scan ended: the games are loaded again, merged and scanned again. */
+    public void finishScan(boolean isLive, BetCallback callback) {
+        if (!Boolean.TRUE.equals(finished.getValue())) {
+            return;
+        }
+        refresh(isLive, callback.sport);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (engine != null) {
+            engine.stop();
+        }
+    }
+
+    /** The scan's parts: the engine and its coroutine, the pair last finished, and whether the scan ended. */
+    public BetEngine engine;
+    public Job scan;
+    public final LiveDataResult completedPair = new LiveDataResult();
+    public final LiveDataResult<Boolean> finished = new LiveDataResult<>();
+    /** What the scan reads: the chosen sites, the config, the stored minimum, the bet-key tables, the user, the pairs. */
+    public final SiteSelectionStore sites;
+    public final AccountSettings profile;
+    public final GameStorage prefs;
+    public final BetRepository api;
+    public final BetCache loader;
+    public final LiveDataResult pairs;
 }
