@@ -3,6 +3,9 @@
  * list the app's unnamed.Site1Games asks for, from stubs/site1/data.json.
  * GET /api/games?site=ID&sport=ID&live=true|false answers {"Value": [game, ...]} with the games that
  * site offers of that sport and live state, in the app's Game JSON; an unknown site id is a 404.
+ * GET /api/game?site=ID&id=GAME&live=true|false answers the odds the app's scan (unnamed.PairKeys) asks for:
+ * {"Value": {"I": GAME, "E": [{"G": group, "T": type, "C": price, "P": line}, ...], "SC": {...}}}, SC with the
+ * score (S1, S2) and seconds played (TS) of a live game; a game the site doesn't offer is a 404.
  */
 package site1;
 
@@ -30,6 +33,7 @@ public final class Site1Server {
         data = JsonParser.parseString(Files.readString(Path.of("stubs", "site1", "data.json"))).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/games", this::games);
+        server.createContext("/api/game", this::odds);
     }
 
     public Site1Server start() {
@@ -41,12 +45,42 @@ public final class Site1Server {
         server.stop(0);
     }
 
-    private void games(HttpExchange exchange) throws IOException {
+    private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> query = new HashMap<>();
         for (String part : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
             String[] pair = part.split("=", 2);
             query.put(pair[0], pair.length > 1 ? pair[1] : "");
         }
+        return query;
+    }
+
+    private void odds(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        JsonElement site = JsonParser.parseString(String.valueOf(query.get("site")));
+        JsonObject answer = new JsonObject();
+        int code = 404;
+        for (JsonElement each : data.getAsJsonArray("games")) {
+            JsonObject game = each.getAsJsonObject();
+            if (game.get("game_id").getAsString().equals(query.get("id")) && game.getAsJsonArray("sites").contains(site)) {
+                JsonObject value = new JsonObject();
+                value.add("I", game.get("game_id"));
+                value.add("E", game.get("E"));
+                JsonObject score = new JsonObject();
+                if (game.get("live").getAsBoolean()) {
+                    score.addProperty("S1", 1);
+                    score.addProperty("S2", 0);
+                    score.addProperty("TS", (System.currentTimeMillis() / 1000 - game.get("ts").getAsLong()));
+                }
+                value.add("SC", score);
+                answer.add("Value", value);
+                code = 200;
+            }
+        }
+        send(exchange, code, answer);
+    }
+
+    private void games(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
         JsonObject answer = new JsonObject();
         int code = 404;
         JsonElement site = JsonParser.parseString(String.valueOf(query.get("site")));
@@ -57,6 +91,7 @@ public final class Site1Server {
                 if (game.remove("sites").getAsJsonArray().contains(site)
                         && game.remove("sport").getAsString().equals(query.get("sport"))
                         && game.remove("live").getAsString().equals(query.get("live"))) {
+                    game.remove("E");
                     games.add(game);
                 }
             }
@@ -65,6 +100,10 @@ public final class Site1Server {
         } else {
             answer.addProperty("Error", "No site " + query.get("site"));
         }
+        send(exchange, code, answer);
+    }
+
+    private static void send(HttpExchange exchange, int code, JsonObject answer) throws IOException {
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, body.length);

@@ -5,6 +5,8 @@
  * ({"rid":R,"code":0,"data":{"sid":...}}, else code 1). In a session,
  * {"command":"get","params":{"where":{"sport":{"id":ID},"game":{"is_live":0|1}}},"rid":R} answers
  * {"rid":R,"code":0,"data":{"sport":[sport with its regions, competitions and the games of that live state]}}.
+ * {"command":"get","params":{...,"where":{"game":{"id":ID}}},"rid":R}, the app's scan (unnamed.Site2ConnectionPool), answers
+ * {"rid":R,"code":0,"data":{"sport":[that game's sport, region and competition with only that game and its markets]}}.
  */
 package site2;
 
@@ -84,9 +86,12 @@ public final class Site2Server {
         }
     }
 
-    /** The sport asked for, with only the games of the live state asked for. */
+    /** The sport asked for, with only the games of the live state asked for; or the one game asked for. */
     private JsonObject games(JsonObject where) {
         JsonArray sports = new JsonArray();
+        if (where.getAsJsonObject("game").has("id")) {
+            return game(where.getAsJsonObject("game").get("id"));
+        }
         int live = where.getAsJsonObject("game").get("is_live").getAsInt();
         for (JsonElement each : data.getAsJsonArray("sport")) {
             JsonObject sport = each.getAsJsonObject().deepCopy();
@@ -104,6 +109,34 @@ public final class Site2Server {
                 }
             }
             sports.add(sport);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sport", sports);
+        return answer;
+    }
+
+    /** The game with that id, within its sport, region and competition; no sport when none has it. */
+    private JsonObject game(JsonElement id) {
+        JsonArray sports = new JsonArray();
+        for (JsonElement sport : data.getAsJsonArray("sport")) {
+            for (JsonElement region : sport.getAsJsonObject().getAsJsonArray("region")) {
+                for (JsonElement competition : region.getAsJsonObject().getAsJsonArray("competition")) {
+                    for (JsonElement game : competition.getAsJsonObject().getAsJsonArray("game")) {
+                        if (game.getAsJsonObject().get("id").equals(id)) {
+                            JsonObject oneCompetition = competition.getAsJsonObject().deepCopy();
+                            oneCompetition.add("game", new JsonArray());
+                            oneCompetition.getAsJsonArray("game").add(game.deepCopy());
+                            JsonObject oneRegion = region.getAsJsonObject().deepCopy();
+                            oneRegion.add("competition", new JsonArray());
+                            oneRegion.getAsJsonArray("competition").add(oneCompetition);
+                            JsonObject oneSport = sport.getAsJsonObject().deepCopy();
+                            oneSport.add("region", new JsonArray());
+                            oneSport.getAsJsonArray("region").add(oneRegion);
+                            sports.add(oneSport);
+                        }
+                    }
+                }
+            }
         }
         JsonObject answer = new JsonObject();
         answer.add("sport", sports);

@@ -16,6 +16,8 @@ public final class Binding {
     public final TextView textTeam2Site2;
     public final TextView textLeague;
     public final TextView textTime;
+    /** The pair's best sure-bet percent, once its scan found one. */
+    public final TextView percent;
 
     public Binding(View root) {
         this.a = root;
@@ -25,6 +27,7 @@ public final class Binding {
         this.textTeam2Site2 = root.findViewById(R.id.textTeam2Site2);
         this.textLeague = root.findViewById(R.id.textLeague);
         this.textTime = root.findViewById(R.id.textTime);
+        this.percent = root.findViewById(R.id.percent);
     }
 
     public static Binding inflate(ViewGroup parent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,9 @@ public final class GamesAdapter extends RecyclerView.Adapter<CardViewHolder> {
         binding.textLeague.setText(first.getLeague());
         binding.textTime.setText(isLive ? holder.itemView.getContext().getString(StringIds.title_live) : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(first.getStartTs() * 1000)));
         binding.a.setOnClickListener(view -> holder.listener.onPairSelected(pair));
+        double best = ModelUtils.sortValue(pair);
+        binding.percent.setText(best + "%");
+        binding.percent.setVisibility(best > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
