@@ -25,7 +25,7 @@ public final class FragmentCallback implements Function0<Object> {
     public Object invoke() {
         if (kind == 7) {
             ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
-        } else {
+        } else if (kind == 2) {
             ((Fragment) owner).requireActivity().finish();
         }
         return UnitValue.INSTANCE;

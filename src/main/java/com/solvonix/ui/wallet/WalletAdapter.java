@@ -27,7 +27,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Hold
         public final BetStackBinding binding;
 
         public Holder(BetStackBinding binding) {
-            super(binding.root);
+            super((View) binding.root);
             this.binding = binding;
         }
     }
@@ -50,7 +50,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Hold
         WalletDTO wallet = wallets.get(position);
         holder.binding.name.setText(wallet.getName());
         holder.binding.address.setText(wallet.getAddress());
-        holder.binding.root.setOnClickListener(new DispatchClickListener(5, holder.binding, wallet));
+        ((View) holder.binding.root).setOnClickListener(new DispatchClickListener(5, holder.binding, wallet));
     }
 
     @Override
