@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChainedCollector : FlowCollector<Any?> {
@@ -30,6 +31,7 @@ class ChainedCollector : FlowCollector<Any?> {
                 previous.value = value
                 downstream.emit(value)
             }
+            Unit
         }
         else -> {
             // Forwards the first item of the wanted type, if the batch has one
@@ -38,6 +40,7 @@ class ChainedCollector : FlowCollector<Any?> {
             // dropped.
             val match = batch.items.firstOrNull { it is TargetItem } as TargetItem?
             if (match != null) downstream.emit(match)
+            Unit
         }
     }
 }

@@ -12,6 +12,11 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** A state the caller cannot handle. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void n(String message) {
         fail(message);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
 
 /**
  * A one-shot pre-draw listener. It applies the expanded state at most once, on the first draw pass

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.solvonix.ui.profile.ProfileFragment;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A callback bound to a fragment; kind picks what it does. 2: the user declined a forced update,
  * so the app closes. 7: a plan was bought from the subscriptions sheet, so the profile reloads to
- * show it.
+ * show it. 11: gives the handles view model of a screen that owns view models.
  */
 public final class FragmentCallback implements Function0<Object> {
 
@@ -23,6 +25,10 @@ public final class FragmentCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 11) {
+            // 11: the saved-state handles of a screen that owns view models.
+            return new ViewModelProvider((ViewModelStoreOwner) owner).get(HandlesViewModel.class);
+        }
         if (kind == 7) {
             ((ProfileViewModel) ((ProfileFragment) owner).viewModel.getValue()).refresh();
         } else if (kind == 2) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 public final class ProgressHider implements FrameListener {
     public final BaseProgressIndicator indicator;

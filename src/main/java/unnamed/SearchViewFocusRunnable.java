@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.search.SearchView;
 
 /**
  * action 0 focuses the edit text and action 1 also shows the keyboard. Action 2 and all other

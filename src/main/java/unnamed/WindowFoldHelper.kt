@@ -6,9 +6,6 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
 import android.util.Log
-import androidx.window.extensions.layout.DisplayFeature
-import androidx.window.extensions.layout.FoldingFeature
-import androidx.window.extensions.layout.WindowLayoutInfo
 import java.lang.reflect.InvocationTargetException
 
 object WindowFoldHelper {

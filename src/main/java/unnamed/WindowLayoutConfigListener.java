@@ -5,10 +5,10 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
 public final class WindowLayoutConfigListener implements ComponentCallbacks {
-    public final androidx.window.layout.a adapter;
+    public final SidecarAdapter adapter;
     public final Activity activity;
 
-    public WindowLayoutConfigListener(androidx.window.layout.a adapter, Activity activity) {
+    public WindowLayoutConfigListener(SidecarAdapter adapter, Activity activity) {
         this.adapter = adapter;
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ public final class WindowLayoutConfigListener implements ComponentCallbacks {
     public final void onConfigurationChanged(Configuration configuration) {
         // A null configuration throws NullPointerException.
         configuration.getClass();
-        androidx.window.layout.a adapter = this.adapter;
+        SidecarAdapter adapter = this.adapter;
         LayoutChangeCallback callback = adapter.e;
         // Nothing is forwarded while no callback is set; otherwise it gets adapter.a for this same
         // activity.

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Stands for androidx.core's bundleOf: a Bundle of key-value pairs (first = key, second = value). */
+public final class BundleUtils {
+
+    private BundleUtils() {
+    }
+
+    public static Bundle bundleOf(ProgressEvent... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (ProgressEvent pair : pairs) {
+            bundle.putString((String) pair.first, String.valueOf(pair.second));
+        }
+        return bundle;
+    }
+}

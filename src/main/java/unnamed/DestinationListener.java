@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Stands for NavController.OnDestinationChangedListener: told of each new destination and its arguments. */
+public interface DestinationListener {
+    void onDestinationChanged(NavigationController host, NavDestinationNode child, Bundle args);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands for the drawable whose frame was drawn. */
+public final class FrameInfo {
+    public final Object drawable;
+
+    public FrameInfo(Object drawable) {
+        this.drawable = drawable;
+    }
+}

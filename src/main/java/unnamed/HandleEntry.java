@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/** Stands for one SavedStateHandle kept by key: handle holds the provider that saves its values. */
+public final class HandleEntry {
+    public final Handle handle;
+
+    public HandleEntry(SavedStateHandle savedStateHandle) {
+        this.handle = new Handle(savedStateHandle);
+    }
+
+    /** The handle's saved-state provider. */
+    public static final class Handle {
+        public final BundleProvider savedStateProvider;
+
+        Handle(SavedStateHandle savedStateHandle) {
+            this.savedStateProvider = savedStateHandle.savedStateProvider()::saveState;
+        }
+    }
+}

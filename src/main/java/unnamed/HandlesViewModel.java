@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+
+/** Stands for lifecycle's SavedStateHandlesVM: a screen's saved-state handles by key. */
+public final class HandlesViewModel extends ViewModel {
+    public final LinkedHashMap handles = new LinkedHashMap<String, HandleEntry>();
+}

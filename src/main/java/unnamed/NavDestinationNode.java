@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands for androidx.navigation.NavDestination: a destination's id and the graph it sits in. */
+public class NavDestinationNode {
+    public final int id;
+    public NavDestinationNode parent;
+
+    public NavDestinationNode(int id) {
+        this.id = id;
+    }
+}
