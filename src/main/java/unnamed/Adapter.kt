@@ -10,10 +10,6 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
-import com.google.android.material.internal.ScrimInsetsFrameLayout
-import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigationrail.NavigationRailView
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -37,7 +33,6 @@ class Adapter :
     Builder,
     MenuCallback,
     PaddingInsetsListener,
-    ResultCallback,
     ValueFlow,
     ProfileCallback {
     // Selects which of the behaviours below this instance provides.

@@ -15,4 +15,9 @@ public final class ContentType {
     public String toString() {
         return mediaType.toString();
     }
+
+    /** The charset a media type names, or null. */
+    public static java.nio.charset.Charset charsetOf(MediaType type) {
+        return type.charset();
+    }
 }

@@ -17,6 +17,11 @@ public final class CoroutineErrors {
         throw new IllegalStateException();
     }
 
+    /** OkHttp's failure of a call: an IOException with the message. */
+    public static void raise(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
     public static void n(String message) {
         fail(message);
     }
