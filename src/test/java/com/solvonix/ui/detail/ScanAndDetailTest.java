@@ -1,0 +1,203 @@
+package com.solvonix.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.solvonix.MainActivity;
+import com.solvonix.R;
+import com.solvonix.service.dto.ConfigDTO;
+import com.solvonix.service.dto.SportDTO;
+
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import site1.Site1Server;
+import site2.Site2Server;
+import unnamed.BetCache;
+import unnamed.JsonName;
+import unnamed.ViewIds;
+
+/**
+ * The sure-bet scan on the search list and the detail screen, from MainActivity against the backend
+ * and both bookmaker stand-ins. Arsenal-Chelsea is offered at 2.10 for the home win on site 1 and
+ * 2.10 for the away win on site 2: a 5.0 % sure bet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanAndDetailTest {
+    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create();
+    private BackendServer backend;
+    private Site1Server site1;
+    private Site2Server site2;
+    private MainActivity activity;
+    private SharedPreferences prefs;
+
+    @Before
+    public void startStandIns() throws Exception {
+        for (int tries = 0; site2 == null; tries++) {
+            try {
+                BackendServer server = new BackendServer(8580);
+                server.start();
+                backend = server;
+                site1 = new Site1Server(8581).start();
+                site2 = new Site2Server(8582).start();
+            } catch (BindException taken) {
+                stopStandIns();
+                if (tries == 120) {
+                    throw taken;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        if (backend != null) {
+            backend.stop();
+        }
+        if (site1 != null) {
+            site1.stop();
+        }
+        if (site2 != null) {
+            site2.stop();
+        }
+        backend = null;
+        site1 = null;
+    }
+
+    /** Sara, subscribed and logged in, on the football prematch list. */
+    private RecyclerView openList() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String login = "{\"username\":\"sara\",\"password\":\"sara12345\",\"androidId\":\"test-phone\"}";
+        String token = gson.fromJson(http.newCall(new Request.Builder().url(backend.url() + "api/login")
+                .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
+                .get("token").getAsString();
+        String config = http.newCall(new Request.Builder().url(backend.url() + "api/config").header("Authorization", token).build())
+                .execute().body().string();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
+        prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", true).putString("CONFIG", config).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
+        Bundle args = new Bundle();
+        args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
+        args.putBoolean("isLive", false);
+        nav.navigate(R.id.action_navigation_home_to_search, args);
+        ShadowLooper.idleMainLooper();
+        return activity.findViewById(ViewIds.gamesRecyclerView);
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private boolean scanEnded() {
+        return activity.findViewById(ViewIds.progressbar).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void theScanShowsASureBetOnTheListAboveTheStoredMinimumOnly() throws Exception {
+        RecyclerView list = openList();
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.percent).getVisibility() == View.VISIBLE);
+        assertEquals("Arsenal", text(row(list, 0), R.id.textTeam1));
+        assertEquals("5.0%", text(row(list, 0), R.id.percent));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.percent).getVisibility());
+        await(this::scanEnded);
+
+        prefs.edit().putInt("MINIMUM_KEY", 6).commit();
+        await(() -> row(list, 0).findViewById(R.id.percent).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.percent).getVisibility());
+    }
+
+    @Test
+    public void theDetailScreenSplitsTheStoredStakesAndOpensTheSites() throws Exception {
+        RecyclerView list = openList();
+        await(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.percent).getVisibility() == View.VISIBLE);
+        prefs.edit().putString("SITE_LINK_1_KEY", "site1.example").commit();
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Arsenal FC", text(activity.findViewById(ViewIds.game_info), R.id.textTeam1Site2));
+        RecyclerView bets = activity.findViewById(ViewIds.solvonixRecyclerView);
+        await(() -> row(bets, 0) != null);
+        View bet = row(bets, 0);
+        assertEquals("5.0%", text(bet, R.id.percent));
+        assertEquals("2.1", text(bet, R.id.site1_price));
+        assertEquals("2.1", text(bet, R.id.site2_price));
+        assertEquals("Chelsea FC", text(bet, R.id.site2_subtitle));
+        assertEquals("100", text(bet, R.id.site1_stake));
+        assertEquals("100", text(bet, R.id.site2_stake));
+
+        assertTrue(shadowOf(activity).clickMenuItem(ViewIds.action_stake));
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.edittextSite1)).setText("100");
+        ((TextView) sheet.findViewById(R.id.edittextSite2)).setText("60");
+        sheet.findViewById(R.id.buttonDone).performClick();
+        ShadowLooper.idleMainLooper();
+        bet = row(bets, 0);
+        assertEquals("60", text(bet, R.id.site1_stake));
+        assertEquals("60", text(bet, R.id.site2_stake));
+
+        View button1 = activity.findViewById(ViewIds.buttonSite1);
+        View button2 = activity.findViewById(ViewIds.buttonSite2);
+        assertFalse(button2.isEnabled());
+        button1.performClick();
+        assertEquals("https://site1.example/line/Football/88-Premier%20League/101-Arsenal-Chelsea",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(activity).clickMenuItem(ViewIds.action_site_link));
+        ShadowLooper.idleMainLooper();
+        sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.editTextSite2)).setText("http://site2.example");
+        sheet.findViewById(R.id.buttonDone).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(button2.isEnabled());
+        button2.performClick();
+        assertEquals("http://site2.example/sports/pre-match/Football/England/5001-England.-Premier-League/201",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}
