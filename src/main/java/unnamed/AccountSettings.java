@@ -24,6 +24,7 @@ public final class AccountSettings implements ConfigRepository {
     }
 
     /** The config last loaded from the server, or null before the first load. */
+    @Override
     public ConfigDTO getConfig() {
         String json = prefs.getString("CONFIG", null);
         if (config == null && json != null) {

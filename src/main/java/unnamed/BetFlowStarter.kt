@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.conflate
 internal suspend fun startBetFlow(
     session: StartEventSession,
     doShowDown: Boolean,
-    callback: ResultCallback,
+    callback: SportType,
     gamePair: GamePair
 ) {
     // Progress is set to -1 before the engine is built or any pair is searched.

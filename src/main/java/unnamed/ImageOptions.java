@@ -13,4 +13,8 @@ public final class ImageOptions {
     public static DrawableTransitionOptions crossFade() {
         return DrawableTransitionOptions.withCrossFade();
     }
+
+    public static DrawableTransitionOptions withCrossFade() {
+        return crossFade();
+    }
 }

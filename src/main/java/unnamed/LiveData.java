@@ -10,4 +10,9 @@ public class LiveData<T> extends MutableLiveData<T> {
     public void update(T value) {
         setValue(value);
     }
+
+    /** Sets the value from any thread. */
+    public void post(T value) {
+        postValue(value);
+    }
 }

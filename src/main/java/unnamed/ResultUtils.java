@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Coroutine result checks. */
+/** Coroutine result checks; site 2's bet key. */
 public final class ResultUtils {
 
     private ResultUtils() {
@@ -11,5 +11,10 @@ public final class ResultUtils {
         if (result instanceof Throwable) {
             throw new RuntimeException((Throwable) result);
         }
+    }
+
+    /** Site 2's bet key, in the same form as site 1's. */
+    public static String site2Key(int groupId, int typeId, double base, String period) {
+        return SiteKeyBuilder.site1Key(groupId, typeId, base, period);
     }
 }
