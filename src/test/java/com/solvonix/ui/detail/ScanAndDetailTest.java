@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
 import com.solvonix.service.dto.ConfigDTO;
 import com.solvonix.service.dto.SportDTO;
 
 import java.net.BindException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -116,11 +118,11 @@ public class ScanAndDetailTest {
         return activity.findViewById(ViewIds.gamesRecyclerView);
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
+    /** Runs the main looper, its clock along with the real one, until the condition holds (at most 20 s). */
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -199,5 +201,17 @@ public class ScanAndDetailTest {
         button2.performClick();
         assertEquals("http://site2.example/sports/pre-match/Football/England/5001-England.-Premier-League/201",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aScanWhoseSite2FailsStillEnds() throws Exception {
+        RecyclerView list = openList();
+        await(() -> row(list, 0) != null);
+        site2.stop();
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        LinearProgressIndicator progress = activity.findViewById(ViewIds.progressbar);
+        await(() -> !progress.isIndeterminate() && progress.getProgress() == 100);
+        assertEquals(0, ((RecyclerView) activity.findViewById(ViewIds.solvonixRecyclerView)).getAdapter().getItemCount());
     }
 }
