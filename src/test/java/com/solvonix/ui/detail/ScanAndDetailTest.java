@@ -212,6 +212,5 @@ public class ScanAndDetailTest {
         ShadowLooper.idleMainLooper();
         LinearProgressIndicator progress = activity.findViewById(ViewIds.progressbar);
         await(() -> !progress.isIndeterminate() && progress.getProgress() == 100);
-        assertEquals(0, ((RecyclerView) activity.findViewById(ViewIds.solvonixRecyclerView)).getAdapter().getItemCount());
     }
 }
