@@ -82,9 +82,7 @@ def main():
     apk = os.path.join(TARGET, "resources.apk")
     args = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", os.path.join(BASE, "src/main/AndroidManifest.xml"),
             "-o", apk, "--java", r_dir, "--auto-add-overlay", "--stable-ids", ids, "--no-version-vectors",
-            "--extra-packages", ":".join(sorted(set(packages) - {"com.solvonix"})),
-            # The app's assets go into the APK too: Robolectric reads them from there.
-            "-A", os.path.join(BASE, "src/main/assets")]
+            "--extra-packages", ":".join(sorted(set(packages) - {"com.solvonix"}))]
     for library in libraries:
         args += ["-R", library]
     run(*(args + ["-R", app]))

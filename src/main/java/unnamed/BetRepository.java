@@ -29,12 +29,12 @@ public final class BetRepository {
         this.context = context;
     }
 
-    /** Loads the sport's tables from assets/bet_keys.json (keyed by sport name); empty tables for a sport it lacks. */
+    /** Loads the sport's tables from the bet_keys.json the app ships (keyed by sport name); empty tables for a sport it lacks. */
     public synchronized void load(SportType sport) {
         ArrayList<String> primary = new ArrayList<>();
         ArrayList<String> secondary = new ArrayList<>();
         HashMap<String, BetOption> pairs = new HashMap<>();
-        try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("bet_keys.json"), "UTF-8")) {
+        try (InputStreamReader reader = new InputStreamReader(BetRepository.class.getClassLoader().getResourceAsStream("bet_keys.json"), "UTF-8")) {
             JsonObject table = new Gson().fromJson(reader, JsonObject.class).getAsJsonObject(sport.name());
             if (table != null) {
                 for (Map.Entry<String, com.google.gson.JsonElement> entry : table.entrySet()) {
@@ -49,7 +49,7 @@ public final class BetRepository {
                     pairs.put(entry.getKey(), new BetOption(option.get("title").getAsString(), option.get("group").getAsString()));
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | NullPointerException e) {
             throw new IllegalStateException("bet_keys.json can't be read", e);
         }
         primaryList = primary;

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,6 +62,7 @@ public class ScanAndDetailTest {
     private Site1Server site1;
     private Site2Server site2;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private SharedPreferences prefs;
 
     @Before
@@ -84,6 +86,12 @@ public class ScanAndDetailTest {
 
     @After
     public void stopStandIns() throws Exception {
+        if (controller != null) {
+            // The screens' view models are cleared, which stops their scans.
+            controller.pause().stop().destroy();
+            controller = null;
+            ShadowLooper.idleMainLooper();
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -108,7 +116,8 @@ public class ScanAndDetailTest {
                 .execute().body().string();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
         prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", true).putString("CONFIG", config).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         NavController nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         Bundle args = new Bundle();
         args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
