@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
 import com.solvonix.service.dto.ConfigDTO;
 import com.solvonix.service.dto.SportDTO;
 
 import java.net.BindException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,6 +62,7 @@ public class ScanAndDetailTest {
     private Site1Server site1;
     private Site2Server site2;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private SharedPreferences prefs;
 
     @Before
@@ -82,6 +86,12 @@ public class ScanAndDetailTest {
 
     @After
     public void stopStandIns() throws Exception {
+        if (controller != null) {
+            // The screens' view models are cleared, which stops their scans.
+            controller.pause().stop().destroy();
+            controller = null;
+            ShadowLooper.idleMainLooper();
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -106,7 +116,8 @@ public class ScanAndDetailTest {
                 .execute().body().string();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
         prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", true).putString("CONFIG", config).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         NavController nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         Bundle args = new Bundle();
         args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
@@ -116,11 +127,11 @@ public class ScanAndDetailTest {
         return activity.findViewById(ViewIds.gamesRecyclerView);
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
+    /** Runs the main looper, its clock along with the real one, until the condition holds (at most 20 s). */
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -199,5 +210,16 @@ public class ScanAndDetailTest {
         button2.performClick();
         assertEquals("http://site2.example/sports/pre-match/Football/England/5001-England.-Premier-League/201",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aScanWhoseSite2FailsStillEnds() throws Exception {
+        RecyclerView list = openList();
+        await(() -> row(list, 0) != null);
+        site2.stop();
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        LinearProgressIndicator progress = activity.findViewById(ViewIds.progressbar);
+        await(() -> !progress.isIndeterminate() && progress.getProgress() == 100);
     }
 }
