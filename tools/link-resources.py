@@ -78,10 +78,10 @@ def main():
     run("aapt2", "compile", "--dir", os.path.join(BASE, "src/main/res"), "-o", app)
     ids = os.path.join(TARGET, "stable-ids.txt")
     stable_ids(ids)
-    r_dir = os.path.join(TARGET, "app-sources")
+    r_dir = os.path.join(TARGET, "generated-sources", "r")
     apk = os.path.join(TARGET, "resources.apk")
     args = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", os.path.join(BASE, "src/main/AndroidManifest.xml"),
-            "-o", apk, "--java", r_dir, "--auto-add-overlay", "--stable-ids", ids, "--no-version-vectors",
+            "-o", apk, "-A", os.path.join(BASE, "src/main/assets"), "--java", r_dir, "--auto-add-overlay", "--stable-ids", ids, "--no-version-vectors",
             "--extra-packages", ":".join(sorted(set(packages) - {"com.solvonix"}))]
     for library in libraries:
         args += ["-R", library]
