@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +17,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvonix.service.dto.SportDTO;
 import com.solvonix.ui.versionupdate.UpdateDialog;
 
@@ -29,20 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.BindException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-import unnamed.BetCache;
 import unnamed.SportsAdapter;
 import unnamed.ViewIds;
 
@@ -50,34 +37,22 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private BackendServer server;
+    private StandIns standIns;
     private MainActivity activity;
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(8580);
-        // Another test run on this machine may hold the app's port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                server.start();
-                return;
-            } catch (BindException busy) {
-                if (i == 120) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        standIns = StandIns.start(false);
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServer() throws Exception {
+        standIns.stop();
     }
 
     @Test
     public void tabsShowTheConfigsSportsAndATapOpensItsSearchPrematchOrLive() throws Exception {
-        start("sara", token("sara", "sara12345"), null);
+        start("sara", standIns.token("sara", "sara12345", ""), null);
         RecyclerView grid = waitForSports();
         assertEquals(4, grid.getAdapter().getItemCount());
         shadowOf(activity).clickMenuItem(ViewIds.action_help);
@@ -106,7 +81,7 @@ public class HomeTest {
 
     @Test
     public void anUpdateFromTheLoginAnswerShowsTheDialogWhoseDownloadOpensTheNewVersion() throws Exception {
-        server.setLatestVersion(200, 0);
+        standIns.backend.setLatestVersion(200, 0);
         start("sara", "old-token", "sara12345");
         UpdateDialog dialog = waitForUpdateDialog();
         dialog.getDialog().findViewById(ViewIds.buttonDownload).performClick();
@@ -120,7 +95,7 @@ public class HomeTest {
 
     @Test
     public void closingAForcedUpdateClosesTheApp() throws Exception {
-        server.setLatestVersion(200, 200);
+        standIns.backend.setLatestVersion(200, 200);
         start("sara", "old-token", "sara12345");
         waitForUpdateDialog().getDialog().cancel();
         ShadowLooper.idleMainLooper();
@@ -129,9 +104,7 @@ public class HomeTest {
 
     /** Stores a signed-in user, as a login leaves it, and opens the app on prematch. */
     private void start(String user, String token, String password) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE).edit()
-                .putString("USER_ID", user).putString("TOKEN", token).putString("PASSWORD", password).commit();
+        StandIns.session(user, token).putString("PASSWORD", password).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The search and login screens are other jobs': stand plain fragments in for them.
         NavGraph graph = navController().getGraph();
@@ -150,7 +123,7 @@ public class HomeTest {
         assertEquals(isLive, args.getBoolean("isLive"));
     }
 
-    private RecyclerView waitForSports() {
+    private RecyclerView waitForSports() throws Exception {
         waitFor(() -> {
             RecyclerView grid = activity.findViewById(ViewIds.sports_recycler_view);
             return grid != null && grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null
@@ -159,7 +132,7 @@ public class HomeTest {
         return activity.findViewById(ViewIds.sports_recycler_view);
     }
 
-    private UpdateDialog waitForUpdateDialog() {
+    private UpdateDialog waitForUpdateDialog() throws Exception {
         UpdateDialog[] found = new UpdateDialog[1];
         waitFor(() -> {
             for (Fragment each : navHost().getChildFragmentManager().getFragments()) {
@@ -180,28 +153,8 @@ public class HomeTest {
         return Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Logs in over HTTP as another device would, for a token of the user. */
-    private static String token(String user, String password) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8580/api/login").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"username\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return answer.get("token").getAsString();
+    /** Runs the main looper, its clock along with the real one, until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        assertTrue("timed out", StandIns.idleUntil(condition, 200, 50, true));
     }
 }

@@ -8,13 +8,10 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import backend.BackendServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ViewIds;
 
@@ -27,19 +24,15 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        BackendServer backend = new BackendServer(8580);
-        backend.start();
+        StandIns standIns = StandIns.start(false);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 100; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            StandIns.idleUntil(() -> false, 100, 20, false);
             System.out.println("Screen: " + Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main)
                     .getCurrentDestination().getLabel());
             print(activity.getWindow().getDecorView(), "");
         } finally {
-            backend.stop();
+            standIns.stop();
         }
     }
 

@@ -6,17 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import backend.BackendServer;
-
-import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,39 +25,27 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BetCache;
 import unnamed.ViewIds;
 
 /** Issue 4: log in, register and force login, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private BackendServer backend;
+    private StandIns standIns;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        backend = new BackendServer(8580);
-        for (int i = 0; ; i++) { // another test run on this machine may hold the app's port a while
-            try {
-                backend.start();
-                break;
-            } catch (BindException busy) {
-                if (i == 120) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        standIns = StandIns.start(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         controller.close();
-        backend.stop();
+        standIns.stop();
     }
 
     private void type(int id, String text) {
@@ -92,17 +75,9 @@ public class LoginTest {
         return Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main).getCurrentDestination().getId();
     }
 
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
-    }
-
     /** Lets the server answer and the main thread show it, for at most five seconds. */
     private static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(shown.getAsBoolean());
+        assertTrue(StandIns.idleUntil(shown, 500, 10, false));
     }
 
     @Test
@@ -110,9 +85,9 @@ public class LoginTest {
         logIn("sara", "sara12345");
         await(() -> destination() == ViewIds.navigation_prematch);
         assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
-        assertEquals("sara", prefs().getString("USER_ID", null));
-        assertFalse(prefs().getString("TOKEN", "").isEmpty());
-        assertTrue(prefs().getBoolean("HasSubs", false));
+        assertEquals("sara", StandIns.prefs().getString("USER_ID", null));
+        assertFalse(StandIns.prefs().getString("TOKEN", "").isEmpty());
+        assertTrue(StandIns.prefs().getBoolean("HasSubs", false));
     }
 
     @Test
@@ -124,7 +99,7 @@ public class LoginTest {
         assertNull(error(ViewIds.textUsernameLayout));
         await(() -> "Wrong username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ViewIds.navigation_login, destination());
-        assertNull(prefs().getString("TOKEN", null));
+        assertNull(StandIns.prefs().getString("TOKEN", null));
     }
 
     @Test
@@ -177,13 +152,13 @@ public class LoginTest {
         ShadowLooper.idleMainLooper();
         assertFalse(asked.isShowing());
         assertEquals(ViewIds.navigation_login, destination());
-        assertNull(prefs().getString("TOKEN", null));
+        assertNull(StandIns.prefs().getString("TOKEN", null));
 
         tap(ViewIds.buttonLogin);
         await(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.buttonYes).performClick();
         await(() -> destination() == ViewIds.navigation_prematch);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(prefs().getString("TOKEN", "").isEmpty());
+        assertFalse(StandIns.prefs().getString("TOKEN", "").isEmpty());
     }
 }

@@ -2,7 +2,6 @@ package com.solvonix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
@@ -19,15 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.BetCache;
 import unnamed.ViewIds;
 
 /** Issue 3: the app starts on login or prematch, right to left, in the stored night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
+    private final SharedPreferences prefs = StandIns.prefs();
 
     private ActivityController<MainActivity> controller;
 

@@ -17,15 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
+import com.solvonix.StandIns;
 import com.solvonix.service.dto.ConfigDTO;
 import com.solvonix.service.dto.SportDTO;
 
-import java.net.BindException;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,19 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import site1.Site1Server;
-import site2.Site2Server;
-import unnamed.BetCache;
 import unnamed.JsonName;
 import unnamed.ViewIds;
 
@@ -58,30 +49,14 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndDetailTest {
     private final Gson gson = new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create();
-    private BackendServer backend;
-    private Site1Server site1;
-    private Site2Server site2;
+    private StandIns standIns;
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
     private SharedPreferences prefs;
 
     @Before
     public void startStandIns() throws Exception {
-        for (int tries = 0; site2 == null; tries++) {
-            try {
-                BackendServer server = new BackendServer(8580);
-                server.start();
-                backend = server;
-                site1 = new Site1Server(8581).start();
-                site2 = new Site2Server(8582).start();
-            } catch (BindException taken) {
-                stopStandIns();
-                if (tries == 120) {
-                    throw taken;
-                }
-                Thread.sleep(500);
-            }
-        }
+        standIns = StandIns.start(true);
     }
 
     @After
@@ -92,30 +67,17 @@ public class ScanAndDetailTest {
             controller = null;
             ShadowLooper.idleMainLooper();
         }
-        if (backend != null) {
-            backend.stop();
-        }
-        if (site1 != null) {
-            site1.stop();
-        }
-        if (site2 != null) {
-            site2.stop();
-        }
-        backend = null;
-        site1 = null;
+        standIns.stop();
     }
 
     /** Sara, subscribed and logged in, on the football prematch list. */
     private RecyclerView openList() throws Exception {
         OkHttpClient http = new OkHttpClient();
-        String login = "{\"username\":\"sara\",\"password\":\"sara12345\",\"androidId\":\"test-phone\"}";
-        String token = gson.fromJson(http.newCall(new Request.Builder().url(backend.url() + "api/login")
-                .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
-                .get("token").getAsString();
-        String config = http.newCall(new Request.Builder().url(backend.url() + "api/config").header("Authorization", token).build())
+        String token = standIns.token("sara", "sara12345", "test-phone");
+        String config = http.newCall(new Request.Builder().url(standIns.backend.url() + "api/config").header("Authorization", token).build())
                 .execute().body().string();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0);
-        prefs.edit().putString("USER_ID", "sara").putString("TOKEN", token).putBoolean("HasSubs", true).putString("CONFIG", config).commit();
+        prefs = StandIns.prefs();
+        StandIns.session("sara", token).putBoolean("HasSubs", true).putString("CONFIG", config).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         NavController nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
@@ -129,11 +91,7 @@ public class ScanAndDetailTest {
 
     /** Runs the main looper, its clock along with the real one, until the condition holds (at most 20 s). */
     private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(StandIns.idleUntil(condition, 400, 50, true));
     }
 
     private static View row(RecyclerView list, int position) {
@@ -216,7 +174,7 @@ public class ScanAndDetailTest {
     public void aScanWhoseSite2FailsStillEnds() throws Exception {
         RecyclerView list = openList();
         await(() -> row(list, 0) != null);
-        site2.stop();
+        standIns.site2.stop();
         row(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         LinearProgressIndicator progress = activity.findViewById(ViewIds.progressbar);

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,15 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.GsonBuilder;
 import com.solvonix.MainActivity;
-import com.solvonix.service.dto.LoginRequest;
+import com.solvonix.StandIns;
 import com.solvonix.ui.nightmode.NightModeDialog;
 import com.solvonix.ui.setting.SettingDialog;
 import com.solvonix.ui.subscription.SubsDialog;
 import com.solvonix.ui.wallet.WalletsDialog;
 
-import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,43 +37,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.BetCache;
-import unnamed.JsonName;
-import unnamed.Router;
 import unnamed.ViewIds;
 
 /** The profile tab and its sheets, opened from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 
-    private BackendServer backend;
+    private StandIns standIns;
     private ActivityController<MainActivity> controller;
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendServer(8580);
-        // Another run on this machine may hold the port for a while.
-        for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
-            try {
-                backend.start();
-                return;
-            } catch (BindException busy) {
-                if (System.currentTimeMillis() > end) {
-                    throw busy;
-                }
-            }
-        }
+        standIns = StandIns.start(false);
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        backend.stop();
+        standIns.stop();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -90,13 +69,13 @@ public class ProfileTabTest {
         assertEquals("1 month until 2099-12-31", text(profile.requireView(), ViewIds.textSubs));
 
         shadowOf(controller.get()).clickMenuItem(ViewIds.action_help);
-        assertEquals(backend.url() + "help", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertEquals(standIns.backend.url() + "help", shadowOf(controller.get()).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void profileShowsTheErrorOfAFailingCall() throws Exception {
-        startApp("ali", login("ali", "ali12345", "this-phone"));
-        login("ali", "ali12345", "another-phone"); // takes the session over, so the app's token ends
+        startApp("ali", standIns.token("ali", "ali12345", "this-phone"));
+        standIns.token("ali", "ali12345", "another-phone"); // takes the session over, so the app's token ends
         click(ViewIds.navigation_profile);
         waitUntil(() -> "Your session has ended, log in again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, profile().requireView().findViewById(ViewIds.contentTop).getVisibility());
@@ -110,13 +89,13 @@ public class ProfileTabTest {
         RecyclerView plans = sheet(SubsDialog.class).requireView().findViewById(ViewIds.recyclerView);
         row(plans, 0).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Not enough balance"));
-        assertFalse(prefs().getBoolean("HasSubs", false));
+        assertFalse(StandIns.prefs().getBoolean("HasSubs", false));
 
-        backend.giveBalance("ali", 100);
+        standIns.backend.giveBalance("ali", 100);
         row(plans, 1).performClick();
         waitUntil(() -> text(profile.requireView(), ViewIds.textSubs).startsWith("3 months until "));
         assertEquals("50.0", text(profile.requireView(), ViewIds.textBalance));
-        assertTrue(prefs().getBoolean("HasSubs", false));
+        assertTrue(StandIns.prefs().getBoolean("HasSubs", false));
     }
 
     @Test
@@ -140,10 +119,10 @@ public class ProfileTabTest {
     public void nightModeIsStoredAndAppliedAtOnce() throws Exception {
         openProfile("ali", "ali12345");
         chooseNightMode(ViewIds.radioNightOn);
-        assertEquals(2, prefs().getInt("Mode", -1));
+        assertEquals(2, StandIns.prefs().getInt("Mode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         chooseNightMode(ViewIds.radioNightOff);
-        assertEquals(1, prefs().getInt("Mode", -1));
+        assertEquals(1, StandIns.prefs().getInt("Mode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -155,11 +134,11 @@ public class ProfileTabTest {
         assertTrue(((CompoundButton) sheet.findViewById(ViewIds.checkBeep)).isChecked());
         sheet.findViewById(ViewIds.checkBeep).performClick();
         sheet.findViewById(ViewIds.checkScreen).performClick();
-        assertFalse(prefs().getBoolean("SOUND", true));
-        assertFalse(prefs().getBoolean("SCREEN_LOCK", true));
-        assertFalse(prefs().contains("VIBRATE"));
+        assertFalse(StandIns.prefs().getBoolean("SOUND", true));
+        assertFalse(StandIns.prefs().getBoolean("SCREEN_LOCK", true));
+        assertFalse(StandIns.prefs().contains("VIBRATE"));
         sheet.findViewById(ViewIds.checkBeep).performClick();
-        assertTrue(prefs().getBoolean("SOUND", false));
+        assertTrue(StandIns.prefs().getBoolean("SOUND", false));
         sheet.findViewById(ViewIds.buttonDone).performClick();
         idle();
         assertNull(sheets(SettingDialog.class));
@@ -178,32 +157,20 @@ public class ProfileTabTest {
 
     /** Logs the user in at the stand-in, starts the app with that session and opens the profile tab. */
     private Fragment openProfile(String username, String password) throws Exception {
-        startApp(username, login(username, password, "this-phone"));
+        startApp(username, standIns.token(username, password, "this-phone"));
         click(ViewIds.navigation_profile);
         waitUntil(() -> profile() != null && !text(profile().requireView(), ViewIds.textUsername).isEmpty());
         return profile();
     }
 
-    private String login(String username, String password, String device) throws Exception {
-        Router router = new Retrofit.Builder().baseUrl(backend.url())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create()))
-                .build().create(Router.class);
-        LoginRequest request = new LoginRequest(username, password, "", "35", "", "", device, "phone");
-        return router.login(request, true).execute().body().getToken();
-    }
-
     /** Starts the app signed in; it opens on prematch, which loads the config. */
     private void startApp(String username, String token) throws Exception {
-        prefs().edit().putString("USER_ID", username).putString("TOKEN", token).commit();
+        StandIns.session(username, token).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> {
             RecyclerView sports = controller.get().findViewById(ViewIds.sports_recycler_view);
             return sports != null && sports.getAdapter() != null && sports.getAdapter().getItemCount() > 0;
         });
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
     }
 
     private FragmentManager screens() {
@@ -253,11 +220,6 @@ public class ProfileTabTest {
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out");
-            }
-            idle();
-        }
+        assertTrue("Timed out", StandIns.idleUntil(condition, 500, 20, false));
     }
 }

@@ -15,14 +15,10 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
+import com.solvonix.StandIns;
 import com.solvonix.model.GamePair;
-
-import java.net.BindException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,64 +26,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import site1.Site1Server;
-import site2.Site2Server;
-import unnamed.BetCache;
-import unnamed.JsonName;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 
 /** The search screen from MainActivity, against the backend and both bookmaker sites' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(JsonName.NAMING).create();
-    private BackendServer backend;
-    private Site1Server site1;
-    private Site2Server site2;
+    private StandIns standIns;
     private MainActivity activity;
     private NavController nav;
 
     /** Starts the stand-ins on the ports the app and the config name, waiting while they are taken. */
     @Before
     public void startStandIns() throws Exception {
-        for (int tries = 0; site2 == null; tries++) {
-            try {
-                BackendServer server = new BackendServer(8580);
-                server.start();
-                backend = server;
-                site1 = new Site1Server(8581).start();
-                site2 = new Site2Server(8582).start();
-            } catch (BindException taken) {
-                stopStandIns();
-                if (tries == 120) {
-                    throw taken;
-                }
-                Thread.sleep(500);
-            }
-        }
+        standIns = StandIns.start(true);
     }
 
     @After
     public void stopStandIns() throws Exception {
-        if (backend != null) {
-            backend.stop();
-        }
-        if (site1 != null) {
-            site1.stop();
-        }
-        if (site2 != null) {
-            site2.stop();
-        }
-        backend = null;
-        site1 = null;
+        standIns.stop();
     }
 
     private RecyclerView openSearch(boolean hasSubs) throws Exception {
@@ -96,19 +55,11 @@ public class SearchTest {
 
     /** Logs the user in at the backend, stores the session, and taps Football on the prematch tab. */
     private RecyclerView openSearch(String user, boolean hasSubs) throws Exception {
-        String login = "{\"username\":\"" + user + "\",\"password\":\"" + user + "12345\",\"androidId\":\"test-phone\"}";
-        String token = gson.fromJson(new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "api/login")
-                .post(RequestBody.create(login, MediaType.get("application/json"))).build()).execute().body().string(), JsonObject.class)
-                .get("token").getAsString();
-        RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0).edit()
-                .putString("USER_ID", user).putString("TOKEN", token).putBoolean("HasSubs", hasSubs).commit();
+        StandIns.session(user, standIns.token(user, user + "12345", "test-phone")).putBoolean("HasSubs", hasSubs).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         RecyclerView sports = activity.findViewById(ViewIds.sports_recycler_view);
-        for (int i = 0; i < 200 && sports.findViewHolderForAdapterPosition(0) == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        StandIns.idleUntil(() -> sports.findViewHolderForAdapterPosition(0) != null, 200, 50, false);
         sports.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return activity.findViewById(ViewIds.gamesRecyclerView);
@@ -116,10 +67,7 @@ public class SearchTest {
 
     /** Runs the main looper until the list shows count rows or the error view shows. */
     private RecyclerView await(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != count && !errorShown(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        StandIns.idleUntil(() -> list.getAdapter().getItemCount() == count || errorShown(), 200, 50, false);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list;
@@ -151,7 +99,7 @@ public class SearchTest {
 
     @Test
     public void theZippedAnswerGivesTheSameList() throws Exception {
-        backend.setZipResponse(true);
+        standIns.backend.setZipResponse(true);
         RecyclerView list = await(openSearch(true), 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Arsenal-Chelsea/Arsenal FC-Chelsea FC Premier League", row(list, 0));
@@ -161,7 +109,7 @@ public class SearchTest {
     @Test
     public void refreshLoadsAgainAndMergesNewPairs() throws Exception {
         RecyclerView list = await(openSearch(true), 2);
-        RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, 0).edit()
+        StandIns.prefs().edit()
                 .putString("SITE_1_KEY", "{\"id\":2,\"name\":\"Site One Mirror\"}").commit();
         assertTrue(shadowOf(activity).clickMenuItem(ViewIds.action_refresh));
         await(list, 3);
@@ -200,7 +148,7 @@ public class SearchTest {
 
     @Test
     public void aSiteThatIsDownShowsItsError() throws Exception {
-        site2.stop();
+        standIns.site2.stop();
         await(openSearch(true), -1);
         assertTrue(errorShown());
         assertEquals(activity.getString(StringIds.network_error_site2), errorText());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.slider.Slider;
 import com.solvonix.MainActivity;
+import com.solvonix.StandIns;
 import com.solvonix.ui.betstack.BetStackDialog;
 import com.solvonix.ui.minimum.MinimumDialog;
 import com.solvonix.ui.sitelink.SiteLinkDialog;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BetCache;
 import unnamed.ComponentData;
 import unnamed.SiteSelectionStore;
 import unnamed.ViewIds;
@@ -51,7 +49,7 @@ public class SiteSheetsTest {
 
     @Before
     public void start() {
-        prefs().edit().putString("CONFIG", CONFIG).apply();
+        StandIns.prefs().edit().putString("CONFIG", CONFIG).apply();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -74,7 +72,7 @@ public class SiteSheetsTest {
 
         assertEquals(2, store.getSite1().getId());
         assertEquals(12, store.getSite2().getId());
-        assertTrue(prefs().getString("SITE_1_KEY", "").contains("Site One Mirror"));
+        assertTrue(StandIns.prefs().getString("SITE_1_KEY", "").contains("Site One Mirror"));
         SiteSelectorDialog again = show(new SiteSelectorDialog());
         assertEquals(2, ((Spinner) again.requireView().findViewById(ViewIds.spinnerSite1)).getSelectedItemId());
         assertEquals(12, ((Spinner) again.requireView().findViewById(ViewIds.spinnerSite2)).getSelectedItemId());
@@ -89,7 +87,7 @@ public class SiteSheetsTest {
         ((CheckBox) dialog.requireView().findViewById(ViewIds.checkSite2)).setChecked(false);
         done(dialog);
 
-        assertEquals("https://two.example", prefs().getString("SITE_LINK_2_KEY", null));
+        assertEquals("https://two.example", StandIns.prefs().getString("SITE_LINK_2_KEY", null));
         SiteLinkDialog again = show(new SiteLinkDialog());
         assertEquals("https://one.example", text(again, ViewIds.editTextSite1));
         assertEquals("https://two.example", text(again, ViewIds.editTextSite2));
@@ -104,7 +102,7 @@ public class SiteSheetsTest {
         assertEquals("7%", text(dialog, ViewIds.textValue));
         done(dialog);
 
-        assertEquals(7, prefs().getInt("MINIMUM_KEY", 0));
+        assertEquals(7, StandIns.prefs().getInt("MINIMUM_KEY", 0));
         MinimumDialog again = show(new MinimumDialog());
         assertEquals(7f, ((Slider) again.requireView().findViewById(ViewIds.slider)).getValue(), 0f);
         assertEquals("7%", text(again, ViewIds.textValue));
@@ -127,8 +125,8 @@ public class SiteSheetsTest {
         done(again);
         assertEquals("Enter digits only", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isAdded());
-        assertEquals(250, prefs().getInt("SITE_STACK_1_KEY", 0));
-        assertEquals(400, prefs().getInt("SITE_STACK_2_KEY", 0));
+        assertEquals(250, StandIns.prefs().getInt("SITE_STACK_1_KEY", 0));
+        assertEquals(400, StandIns.prefs().getInt("SITE_STACK_2_KEY", 0));
     }
 
     private <T extends DialogFragment> T show(T dialog) {
@@ -144,10 +142,6 @@ public class SiteSheetsTest {
 
     private static String text(DialogFragment dialog, int id) {
         return ((TextView) dialog.requireView().findViewById(id)).getText().toString();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE);
     }
 
     private static ComponentData component() {
