@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 /**
  * Opens a help page in the browser.
@@ -13,6 +11,6 @@ public final class HelpDialogs {
     }
 
     public static void showHelp(Activity activity, String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Links.openUrl(activity, url);
     }
 }

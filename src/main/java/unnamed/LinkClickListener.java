@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.solvonix.ui.detail.DetailFragment;
@@ -23,6 +21,6 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Links.openUrl(fragment.requireActivity(), link);
     }
 }

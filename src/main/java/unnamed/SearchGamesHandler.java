@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -151,7 +149,7 @@ public final class SearchGamesHandler implements ValueHandler {
     private void onErrorAction(ErrorMessage error) {
         if (error.action.equals(fragment.getString(StringIds.error_view_help_buy_subs))) {
             String url = fragment.configRepository.getConfig().getHelpUrlBuySubs();
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            Links.openUrl(fragment.requireActivity(), url);
         } else {
             fragment.loadGames();
         }

@@ -33,7 +33,6 @@ public final class SportsViewHolder extends RecyclerView.ViewHolder {
         params.dimensionRatio = String.valueOf(ratio);
         icon.setLayoutParams(params);
         Glide.with(icon).load(iconUrl).placeholder(R.drawable.ic_sport).into(icon);
-        // Same as DispatchClickListener kind 3, which can stand here once it compiles.
-        itemView.setOnClickListener(view -> listener.onSportSelected(sport));
+        itemView.setOnClickListener(new DispatchClickListener(3, this, sport));
     }
 }

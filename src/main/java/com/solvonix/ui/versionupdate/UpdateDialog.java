@@ -1,8 +1,6 @@
 package com.solvonix.ui.versionupdate;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,7 @@ import com.solvonix.R;
 
 import kotlin.jvm.functions.Function0;
 
+import unnamed.ActionClickListener;
 import unnamed.ViewIds;
 
 /**
@@ -31,9 +30,7 @@ public final class UpdateDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_update, container, false);
-        // Same as ActionClickListener kind 9, which can stand here once it compiles.
-        view.findViewById(ViewIds.buttonDownload).setOnClickListener(button ->
-                requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        view.findViewById(ViewIds.buttonDownload).setOnClickListener(new ActionClickListener(9, this));
         return view;
     }
 
