@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,7 @@ import unnamed.ViewIds;
 public class HomeTest {
 
     private StandIns standIns;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -47,6 +49,9 @@ public class HomeTest {
 
     @After
     public void stopServer() throws Exception {
+        if (controller != null) {
+            controller.close();
+        }
         standIns.stop();
     }
 
@@ -105,7 +110,8 @@ public class HomeTest {
     /** Stores a signed-in user, as a login leaves it, and opens the app on prematch. */
     private void start(String user, String token, String password) {
         StandIns.session(user, token).putString("PASSWORD", password).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // The search and login screens are other jobs': stand plain fragments in for them.
         NavGraph graph = navController().getGraph();
         NavGraph searchGraph = (NavGraph) graph.findNode(R.id.nested_search_graph);

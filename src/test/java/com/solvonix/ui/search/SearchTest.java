@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.StringIds;
@@ -35,6 +36,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StandIns standIns;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
 
@@ -46,6 +48,9 @@ public class SearchTest {
 
     @After
     public void stopStandIns() throws Exception {
+        if (controller != null) {
+            controller.close();
+        }
         standIns.stop();
     }
 
@@ -56,7 +61,8 @@ public class SearchTest {
     /** Logs the user in at the backend, stores the session, and taps Football on the prematch tab. */
     private RecyclerView openSearch(String user, boolean hasSubs) throws Exception {
         StandIns.session(user, standIns.token(user, user + "12345", "test-phone")).putBoolean("HasSubs", hasSubs).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         RecyclerView sports = activity.findViewById(ViewIds.sports_recycler_view);
         StandIns.idleUntil(() -> sports.findViewHolderForAdapterPosition(0) != null, 200, 50, false);
