@@ -5,7 +5,8 @@
  * site offers of that sport and live state, in the app's Game JSON; an unknown site id is a 404.
  * GET /api/game?site=ID&id=GAME&live=true|false answers the odds the app's scan (unnamed.PairKeys) asks for:
  * {"Value": {"I": GAME, "E": [{"G": group, "T": type, "C": price, "P": line}, ...], "SC": {...}}}, SC with the
- * score (S1, S2) and seconds played (TS) of a live game; a game the site doesn't offer is a 404.
+ * score (S1, S2) of the game's data and, for a live game, the seconds played (TS: the data's, else those since
+ * its ts); a game the site doesn't offer is a 404.
  */
 package site1;
 
@@ -54,7 +55,21 @@ public final class Site1Server {
         return query;
     }
 
-    private void odds(HttpExchange exchange) throws IOException {
+    /** A test's own call: a live game's feed moves on to this score after this many seconds played. */
+    public synchronized void play(long gameId, int score1, int score2, long seconds) {
+        for (JsonElement each : data.getAsJsonArray("games")) {
+            JsonObject game = each.getAsJsonObject();
+            if (game.get("game_id").getAsLong() == gameId) {
+                JsonObject score = new JsonObject();
+                score.addProperty("S1", score1);
+                score.addProperty("S2", score2);
+                score.addProperty("TS", seconds);
+                game.add("SC", score);
+            }
+        }
+    }
+
+    private synchronized void odds(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange);
         JsonElement site = JsonParser.parseString(String.valueOf(query.get("site")));
         JsonObject answer = new JsonObject();
@@ -65,10 +80,8 @@ public final class Site1Server {
                 JsonObject value = new JsonObject();
                 value.add("I", game.get("game_id"));
                 value.add("E", game.get("E"));
-                JsonObject score = new JsonObject();
-                if (game.get("live").getAsBoolean()) {
-                    score.addProperty("S1", 1);
-                    score.addProperty("S2", 0);
+                JsonObject score = game.has("SC") ? game.getAsJsonObject("SC").deepCopy() : new JsonObject();
+                if (game.get("live").getAsBoolean() && !score.has("TS")) {
                     score.addProperty("TS", (System.currentTimeMillis() / 1000 - game.get("ts").getAsLong()));
                 }
                 value.add("SC", score);
@@ -79,7 +92,7 @@ public final class Site1Server {
         send(exchange, code, answer);
     }
 
-    private void games(HttpExchange exchange) throws IOException {
+    private synchronized void games(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange);
         JsonObject answer = new JsonObject();
         int code = 404;
@@ -92,6 +105,7 @@ public final class Site1Server {
                         && game.remove("sport").getAsString().equals(query.get("sport"))
                         && game.remove("live").getAsString().equals(query.get("live"))) {
                     game.remove("E");
+                    game.remove("SC");
                     games.add(game);
                 }
             }

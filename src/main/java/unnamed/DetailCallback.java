@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 /**
  * Callback whose behaviour depends on kind. 0 updates the progress bar, 1 applies a new game pair,
- * and any other value plays a tone.
+ * and any other value plays a tone and vibrates.
  */
 public final class DetailCallback implements OneArgFunction {
 	public final int kind;
@@ -125,6 +125,12 @@ public final class DetailCallback implements OneArgFunction {
 					backStackEntry.values.put(str, gamePair);
 				}
 				fragment.showBets(gamePair.getSureBets());
+				return unit;
+			default:
+				// The tone plays unless the SOUND preference is false.
+				if (fragment.getViewModel().settings.prefs.getBoolean("SOUND", true)) {
+					new ToneGenerator(3, 100).startTone(96, 150);
+				}
 				Context context2 = fragment.getContext();
 				// Vibration is on unless the VIBRATE preference is false. API 26 and later use an
 				// effect; older versions use a fixed 200 ms vibration.
@@ -136,12 +142,6 @@ public final class DetailCallback implements OneArgFunction {
 					} else {
 						vibrator.vibrate(200L);
 					}
-				}
-				return unit;
-			default:
-				// The tone plays unless the SOUND preference is false.
-				if (fragment.getViewModel().settings.prefs.getBoolean("SOUND", true)) {
-					new ToneGenerator(3, 100).startTone(96, 150);
 				}
 				return unit;
 		}

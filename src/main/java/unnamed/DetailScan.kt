@@ -39,18 +39,20 @@ class DetailLoadTask(
 }
 
 /**
- * Publishes the detail scan: the progress, the pair when its sure bets changed (and a beep when it
- * has some), and at 100 % stops the engine and ends the scan.
+ * Publishes the detail scan: the progress, the pair after each scan (and the alert when its sure bets
+ * changed and it has some), and at 100 % stops the engine and ends the scan.
  */
 @Suppress("UNUSED_PARAMETER")
 fun progressCollector(session: StartEventSession, gamePair: GamePair, live: Boolean, sport: SportType): FlowCollector<Any?> =
     FlowCollector { value ->
         val event = value as ProgressEvent
         val pair = event.first as GamePair?
-        if (pair != null && pair.sureBets != session.shownBets) {
-            session.shownBets = pair.sureBets
+        if (pair != null) {
             session.surebets.postValue(pair)
-            if (!pair.sureBets.isNullOrEmpty()) session.message.postValue(pair.sureBets.size)
+            if (pair.sureBets != session.shownBets) {
+                session.shownBets = pair.sureBets
+                if (!pair.sureBets.isNullOrEmpty()) session.message.postValue(pair.sureBets.size)
+            }
         }
         session.progress.postValue(event.second as Int)
         if (event.second == 100) {

@@ -72,6 +72,11 @@ public class ScanAndDetailTest {
 
     /** Sara, subscribed and logged in, on the football prematch list. */
     private RecyclerView openList() throws Exception {
+        return openList(0, false);
+    }
+
+    /** Sara, subscribed and logged in, on the list of the config's sport at that index, live or prematch. */
+    private RecyclerView openList(int sport, boolean isLive) throws Exception {
         OkHttpClient http = new OkHttpClient();
         String token = standIns.token("sara", "sara12345", "test-phone");
         String config = http.newCall(new Request.Builder().url(standIns.backend.url() + "api/config").header("Authorization", token).build())
@@ -82,8 +87,8 @@ public class ScanAndDetailTest {
         activity = controller.get();
         NavController nav = Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main);
         Bundle args = new Bundle();
-        args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(0));
-        args.putBoolean("isLive", false);
+        args.putSerializable("sport", (SportDTO) gson.fromJson(config, ConfigDTO.class).getSports().get(sport));
+        args.putBoolean("isLive", isLive);
         nav.navigate(R.id.action_navigation_home_to_search, args);
         ShadowLooper.idleMainLooper();
         return activity.findViewById(ViewIds.gamesRecyclerView);
@@ -140,6 +145,9 @@ public class ScanAndDetailTest {
         assertEquals("Chelsea FC", text(bet, R.id.site2_subtitle));
         assertEquals("100", text(bet, R.id.site1_stake));
         assertEquals("100", text(bet, R.id.site2_stake));
+        View price = bet.findViewById(R.id.site1_price);
+        View stake = bet.findViewById(R.id.site1_stake);
+        assertTrue("price and stake apart", Math.max(price.getLeft() - stake.getRight(), stake.getLeft() - price.getRight()) > 0);
 
         assertTrue(shadowOf(activity).clickMenuItem(ViewIds.action_stake));
         ShadowLooper.idleMainLooper();
@@ -168,6 +176,19 @@ public class ScanAndDetailTest {
         button2.performClick();
         assertEquals("http://site2.example/sports/pre-match/Football/England/5001-England.-Premier-League/201",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aLivePairsHeaderFollowsSite1sMinuteAndScoreOnEachRescan() throws Exception {
+        standIns.site1.play(104, 1, 0, 25 * 60);
+        RecyclerView list = openList(1, true);
+        await(() -> row(list, 0) != null);
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        View header = activity.findViewById(ViewIds.game_info);
+        await(() -> text(header, R.id.textTime).equals("26′") && text(header, R.id.indicator).equals("1 - 0"));
+        standIns.site1.play(104, 2, 1, 35 * 60);
+        await(() -> text(header, R.id.textTime).equals("36′") && text(header, R.id.indicator).equals("2 - 1"));
     }
 
     @Test
