@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.solvonix.ui.setting.SettingDialog;
 
 /**
  * Stores a switch of the settings sheet as it changes: kind 0 beep ("SOUND"), 1 vibrate
- * ("VIBRATE"), 2 keep screen on ("SCREEN_LOCK").
+ * ("VIBRATE"), 2 keep screen on ("SCREEN_LOCK"), applied to the activity's window at once.
  */
 public final class SettingCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -23,5 +24,9 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         dialog.getViewModel().storage.preferences.edit().putBoolean(KEYS[kind], checked).apply();
+        if (kind == 2) {
+            dialog.requireActivity().getWindow().setFlags(checked ? WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON : 0,
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 }

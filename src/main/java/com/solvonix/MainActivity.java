@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,6 +71,9 @@ public final class MainActivity extends Hilt_MainActivity {
         }
         // Forces right-to-left layout for the whole window before any content is inflated.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        // The settings sheet's "keep screen on" (SCREEN_LOCK, on unless stored false).
+        getWindow().setFlags(getUserRepository().prefs.getBoolean("SCREEN_LOCK", true) ? WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON : 0,
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int navViewId = ViewIds.nav_view;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -127,8 +128,9 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void settingsSwitchesAreStored() throws Exception {
+    public void settingsSwitchesAreStoredAndKeepScreenOnTakesEffect() throws Exception {
         openProfile("ali", "ali12345");
+        assertTrue(keepsScreenOn());
         click(ViewIds.textSetting);
         View sheet = sheet(SettingDialog.class).requireView();
         assertTrue(((CompoundButton) sheet.findViewById(ViewIds.checkBeep)).isChecked());
@@ -136,12 +138,20 @@ public class ProfileTabTest {
         sheet.findViewById(ViewIds.checkScreen).performClick();
         assertFalse(StandIns.prefs().getBoolean("SOUND", true));
         assertFalse(StandIns.prefs().getBoolean("SCREEN_LOCK", true));
+        assertFalse(keepsScreenOn());
         assertFalse(StandIns.prefs().contains("VIBRATE"));
         sheet.findViewById(ViewIds.checkBeep).performClick();
         assertTrue(StandIns.prefs().getBoolean("SOUND", false));
         sheet.findViewById(ViewIds.buttonDone).performClick();
         idle();
         assertNull(sheets(SettingDialog.class));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(keepsScreenOn());
+    }
+
+    private boolean keepsScreenOn() {
+        return (controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     private void chooseNightMode(int choice) throws Exception {
