@@ -60,6 +60,7 @@ public class HomeTest {
         start("sara", standIns.token("sara", "sara12345", ""), null);
         RecyclerView grid = waitForSports();
         assertEquals(4, grid.getAdapter().getItemCount());
+        assertTrue(StandIns.inBundledFont(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)));
         shadowOf(activity).clickMenuItem(ViewIds.action_help);
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());

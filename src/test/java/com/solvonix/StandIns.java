@@ -2,6 +2,7 @@ package com.solvonix;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -11,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -82,6 +84,11 @@ public final class StandIns {
     /** The session a login leaves in the prefs; commit() it. */
     public static SharedPreferences.Editor session(String user, String token) {
         return prefs().edit().putString("USER_ID", user).putString("TOKEN", token);
+    }
+
+    /** Whether the view draws in the bundled font (Robolectric's typeface keeps the asset it came from). */
+    public static boolean inBundledFont(TextView view) {
+        return "fonts/IRANSansMobile_Light.ttf".equals(Shadows.shadowOf(view.getTypeface()).getFontDescription().getFamilyName());
     }
 
     /**

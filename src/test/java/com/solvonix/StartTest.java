@@ -1,6 +1,7 @@
 package com.solvonix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -50,6 +51,7 @@ public class StartTest {
         assertEquals(ViewIds.navigation_login, destination(activity));
         assertEquals(View.GONE, activity.findViewById(ViewIds.nav_view).getVisibility());
         assertEquals("ali", ((TextView) activity.findViewById(ViewIds.editTextUsername)).getText().toString());
+        assertTrue(StandIns.inBundledFont(activity.findViewById(ViewIds.editTextUsername)));
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
     }
 

@@ -134,6 +134,7 @@ public class ProfileTabTest {
         click(ViewIds.textSetting);
         View sheet = sheet(SettingDialog.class).requireView();
         assertTrue(((CompoundButton) sheet.findViewById(ViewIds.checkBeep)).isChecked());
+        assertTrue(StandIns.inBundledFont(sheet.findViewById(ViewIds.checkBeep)));
         sheet.findViewById(ViewIds.checkBeep).performClick();
         sheet.findViewById(ViewIds.checkScreen).performClick();
         assertFalse(StandIns.prefs().getBoolean("SOUND", true));
