@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.solvonix.ui.login.ForceLoginDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -156,6 +157,12 @@ public class LoginTest {
 
         tap(ViewIds.buttonLogin);
         await(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        // A turn of the device rebuilds the screen; the question, whose answer went with it, is asked again.
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ForceLoginDialog));
+        tap(ViewIds.buttonLogin);
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.buttonYes).performClick();
         await(() -> destination() == ViewIds.navigation_prematch);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

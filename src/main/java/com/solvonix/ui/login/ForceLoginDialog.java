@@ -29,6 +29,20 @@ public final class ForceLoginDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /** Used when the framework rebuilds the dialog after a rotation or restore; the request it asked about is gone. */
+    public ForceLoginDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt dialog has no listener to answer, so it closes; logging in again asks anew.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
