@@ -264,7 +264,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                     LiveDataResult errorView = getViewModel().errorView;
                                     LifecycleOwner owner4 = getViewLifecycleOwner();
                                     errorView.observe(owner4, new ListenerObserver(new SearchGamesHandler(this, 6), 4));
-                                    // Listen for a result that the detail screen leaves in this entry's saved state.
+                                    // Listen, while this view lives, for a result that the detail screen leaves in this entry's saved state.
                                     BackStackEntry entry = (BackStackEntry) NavHelper.findNavController(this).impl.backStack.currentEntry();
                                     StateStore handle;
                                     if (entry != null) {
@@ -300,7 +300,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                                 }
                                                 liveDatas.put("RESULT_FROM_FRAGMENT_DETAIL", liveData);
                                             }
-                                            ((SavedStateValue) liveData).observe(entry, new ResultCallback(1, this));
+                                            ((SavedStateValue) liveData).observe(getViewLifecycleOwner(), new ResultCallback(1, this));
                                             return root;
                                         }
                                         ArgumentErrors.fail("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key 'RESULT_FROM_FRAGMENT_DETAIL', but not both.");

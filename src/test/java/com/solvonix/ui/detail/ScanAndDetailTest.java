@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.solvonix.MainActivity;
 import com.solvonix.R;
 import com.solvonix.StandIns;
+import com.solvonix.model.GamePair;
 import com.solvonix.service.dto.ConfigDTO;
 import com.solvonix.service.dto.SportDTO;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.JsonName;
+import unnamed.StateStore;
 import unnamed.ViewIds;
 
 /**
@@ -176,6 +179,17 @@ public class ScanAndDetailTest {
         button2.performClick();
         assertEquals("http://site2.example/sports/pre-match/Football/England/5001-England.-Premier-League/201",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theDetailScreenLeavesItsPairForTheListWhoseGoneViewNoLongerListens() throws Exception {
+        RecyclerView list = openList();
+        await(() -> row(list, 0) != null);
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        StateStore search = StateStore.of(Navigation.findNavController(activity, ViewIds.nav_host_fragment_activity_main).getPreviousBackStackEntry());
+        await(() -> ((java.util.Map<?, ?>) search.impl.values).get("RESULT_FROM_FRAGMENT_DETAIL") instanceof GamePair);
+        assertFalse(((LiveData<?>) search.liveDatas.get("RESULT_FROM_FRAGMENT_DETAIL")).hasObservers());
     }
 
     @Test
