@@ -148,7 +148,8 @@ class Adapter :
 
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         val listener = (target as NavigationBarView).h
-        // With no listener the item is reported as not handled.
+        // As MenuBuilder.Callback: true keeps the bar's checked item, false lets the bar check this one.
+        // With no listener the bar checks it.
         return if (listener == null)
             false
         else {
@@ -189,6 +190,7 @@ class Adapter :
             )
             try {
                 navigator.navigate(item.itemId, null, options)
+                // The bar checks the item only when navigation reached its destination.
                 val d = navState.currentDestination()
                 d == null || !DestinationMatcher.matches(item.itemId, d)
             } catch (e: IllegalArgumentException) {
@@ -211,7 +213,7 @@ class Adapter :
                             "${navState.currentDestination()}",
                     e
                 )
-                // Treated as handled even though navigation failed.
+                // Navigation failed, so the bar keeps its checked item.
                 true
             }
         }

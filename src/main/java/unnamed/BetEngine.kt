@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -29,7 +30,7 @@ class BetEngine(
 
     val resultSink = yn0()
 
-    // Background scope for a run; stop() cancels it together with every connection.
+    // Background scope for the runs; stop() cancels them together with every connection.
     private val scope =
         sl1.c(
             ec0.u(
@@ -98,7 +99,7 @@ class BetEngine(
         }
 
         val homeTeams = cache.primaryList
-        if (cache.primaryList == null) {
+        if (cache.secondaryList == null) {
             cache.load(sport)
         }
         val secondaryList = cache.secondaryList
@@ -228,13 +229,13 @@ class BetEngine(
     }
 
     /**
-     * The scope is cancelled before the connections are closed, so no worker keeps using a
-     * connection after it is torn down. Fields are cleared last and stay null until the next
-     * startBets run sets them again.
+     * The scope's runs are cancelled before the connections are closed, so no worker keeps using a
+     * connection after it is torn down. The scope itself stays open for the next run. Fields are
+     * cleared last and stay null until the next startBets run sets them again.
      */
     fun stop() {
         Log.w("BetEngine", "BetEngine: STOP requested")
-        sl1.h(scope)
+        scope.coroutineContext.cancelChildren()
         siteConnector?.disconnect()
         httpClient?.let { client ->
             client.a?.a()

@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Semaphore
 import okhttp3.ConnectionPool
@@ -73,7 +72,6 @@ object ec0 { fun u(a: CoroutineContext, b: CoroutineContext) = a + b }
 fun CoroutineContext.m(other: CoroutineContext) = this + other
 object sl1 {
     fun c(context: CoroutineContext) = CoroutineScope(context)
-    fun h(scope: CoroutineScope) = scope.cancel()
 }
 
 fun SolvoNixComparator() = SortComparator(4)

@@ -33,8 +33,8 @@ public final class FixedLengthSource extends ResponseBodySource {
 				if (j == 0) {
 					return -1;
 				} else {
-					// Never asks for more than the bytes left, capped at 8192 per call.
-					long q = super.read(sink, Math.min(j, 8192L));
+					// Never asks for more than the bytes left or than the caller asked for.
+					long q = super.read(sink, Math.min(j, byteCount));
 					// End of stream before the declared length: the connection takes no new
 					// exchanges and the response completes as truncated.
 					if (q == -1) {

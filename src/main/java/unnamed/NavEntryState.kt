@@ -4,12 +4,14 @@ import android.os.Bundle
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.produce
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
 
 // kind 0: producer block with context, capacity and overflow policy;
 // kind 1: saved back-stack entry; kind 2: node lookup for a group of nodes
@@ -110,11 +112,11 @@ class NavEntryState : Flow<Any?> {
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        coroutineScope {
-            // Each collect starts a fresh producer running the stored block, and coroutineScope
-            // ties that producer to this collection.
-            collector.emitAll(produce(id as CoroutineContext, destinationId) { runProducer(this) })
-        }
+        // Each collect starts a fresh producer running the stored block in the stored context, tied
+        // to this collection, with a channel of the stored capacity (-3, the default, asks for the
+        // standard buffer) and overflow policy.
+        val capacity = if (destinationId == -3) Channel.BUFFERED else destinationId
+        collector.emitAll(callbackFlow<Any?> { runProducer(this) }.buffer(capacity, args as BufferOverflow).flowOn(id as CoroutineContext))
     }
 
     fun bestMatch(current: DeepLinkMatch?, request: NavRequest, searchParent: Boolean, exclude: NavNode?): DeepLinkMatch? {

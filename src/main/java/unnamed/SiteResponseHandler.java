@@ -65,17 +65,21 @@ public final class SiteResponseHandler implements ValueHandler {
                         // readLine drops line breaks, so the lines are joined with no separator;
                         // JSON whitespace between tokens may go, but a line break inside a string
                         // value would be lost.
-                        while (true) {
-                            String line = reader.readLine();
-                            if (line == null) {
-                                break;
+                        try {
+                            while (true) {
+                                String line = reader.readLine();
+                                if (line == null) {
+                                    break;
+                                }
+                                builder.append(line);
                             }
-                            builder.append(line);
+                        } finally {
+                            // The reader is closed before the gzip and byte streams it wraps, also
+                            // when a corrupt payload makes reading throw.
+                            reader.close();
+                            gzipStream.close();
+                            byteStream.close();
                         }
-                        // The reader is closed before the gzip and byte streams it wraps.
-                        reader.close();
-                        gzipStream.close();
-                        byteStream.close();
                         String text = builder.toString();
                         Type itemType = new PairGamesZipItemType().getType();
                         List requests = (List) mapper.fromJson(text, new TypeToken<>(itemType));
