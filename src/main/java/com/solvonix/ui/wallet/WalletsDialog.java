@@ -47,6 +47,20 @@ public final class WalletsDialog extends BottomSheetDialogFragment implements St
                 new StoreProducer(owner, 26), new FactoryProducer(this, owner, 13), new StoreProducer(owner, 27));
     }
 
+    /** Used when the framework rebuilds the sheet after a rotation or restore; the list it showed is gone. */
+    public WalletsDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt sheet has no wallets to list, so it closes; the balance button opens it anew.
+        if (wallets == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return new ViewModelFactory(this, super.getDefaultViewModelProviderFactory());

@@ -114,6 +114,11 @@ public class ProfileTabTest {
 
         wallets.requireView().findViewById(ViewIds.btnSupport).performClick();
         assertEquals("https://t.me/solvonix_support", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+
+        // A turn of the device rebuilds the tab; the sheet, whose list went with it, closes.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof WalletsDialog));
     }
 
     @Test
