@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
@@ -116,7 +116,7 @@ class NavEntryState : Flow<Any?> {
         // to this collection, with a channel of the stored capacity (-3, the default, asks for the
         // standard buffer) and overflow policy.
         val capacity = if (destinationId == -3) Channel.BUFFERED else destinationId
-        collector.emitAll(callbackFlow<Any?> { runProducer(this) }.buffer(capacity, args as BufferOverflow).flowOn(id as CoroutineContext))
+        collector.emitAll(channelFlow<Any?> { runProducer(this) }.buffer(capacity, args as BufferOverflow).flowOn(id as CoroutineContext))
     }
 
     fun bestMatch(current: DeepLinkMatch?, request: NavRequest, searchParent: Boolean, exclude: NavNode?): DeepLinkMatch? {
