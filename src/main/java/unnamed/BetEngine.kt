@@ -8,11 +8,18 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Semaphore
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 
 class BetEngine(
     private val cache: BetRepository,
@@ -28,14 +35,13 @@ class BetEngine(
 ) {
 
 
-    val resultSink = yn0()
+    // Several progress events may arrive while the collector is busy: a buffer keeps tryEmit from dropping them.
+    val resultSink = MutableSharedFlow<Any?>(extraBufferCapacity = 256)
 
     // Background scope for the runs; stop() cancels them together with every connection.
     private val scope =
-        sl1.c(
-            ec0.u(
-                ve1(null), wo.f
-            ).m(EngineErrorHandler(qu.o))
+        CoroutineScope(
+            SupervisorJob(null) + Dispatchers.IO + EngineErrorHandler(CoroutineExceptionHandler.Key)
         )
 
     /**
@@ -49,7 +55,7 @@ class BetEngine(
     private var siteConnector: Site2ConnectionPool? = null
 
     @Volatile
-    private var httpClient: is0? = null
+    private var httpClient: OkHttpClient? = null
 
     suspend fun fetchGame(
         site1Pool: SiteConfig1,
@@ -82,7 +88,7 @@ class BetEngine(
      * Returns at once while the work runs in scope. The same resultSink object is returned on
      * every call, so progress from repeated runs arrives on one sink.
      */
-    fun startBets(threadCount: Int, games: List<GamePair>): yn0 {
+    fun startBets(threadCount: Int, games: List<GamePair>): MutableSharedFlow<Any?> {
         val totalGameCount = games.size
         val completedGameCount = AtomicInteger(0)
         val successfulDispatchCount = AtomicInteger(0)
@@ -134,14 +140,14 @@ class BetEngine(
             connectionPool = site1Pool
 
             // Built with two more than the worker count; 16 workers give 18.
-            val poolSize = cn0(limitedPoolSize + 2)
-            val httpBuilder = is0().a()
+            val poolSize = ConnectionPool(limitedPoolSize + 2, 5, TimeUnit.MINUTES)
+            val httpBuilder = OkHttpClient().newBuilder()
 
-            httpBuilder.b = poolSize
-            httpBuilder.w = xs1.b("timeout", 20L, TimeUnit.SECONDS)
-            httpBuilder.x = xs1.b("timeout", 0L, TimeUnit.MILLISECONDS)
-            httpBuilder.y = xs1.b("timeout", 20L, TimeUnit.SECONDS)
-            httpBuilder.z = xs1.b("interval", 15L, TimeUnit.SECONDS)
+            httpBuilder.connectionPool(poolSize)
+            httpBuilder.connectTimeout(20L, TimeUnit.SECONDS)
+            httpBuilder.readTimeout(0L, TimeUnit.MILLISECONDS)
+            httpBuilder.writeTimeout(20L, TimeUnit.SECONDS)
+            httpBuilder.pingInterval(15L, TimeUnit.SECONDS)
 
             val pool2003 = httpBuilder.build()
             httpClient = pool2003
@@ -161,7 +167,7 @@ class BetEngine(
                     val newCount = completedGameCount.incrementAndGet()
                     // Integer percentage of finished games. With 3 games this yields 33, 66, then
                     // 100. The division never runs with 0 games, because repeat(0) does nothing.
-                    resultSink.g(ut0(null, Integer(newCount * 100 / totalGameCount)))
+                    resultSink.tryEmit(ProgressEvent(null, newCount * 100 / totalGameCount))
                 }
                 return@launch
             }
@@ -238,11 +244,11 @@ class BetEngine(
         scope.coroutineContext.cancelChildren()
         siteConnector?.disconnect()
         httpClient?.let { client ->
-            client.a?.a()
+            client.dispatcher.cancelAll()
         }
         connectionPool?.let { pool ->
             pool.stopped = true
-            pool.client.a.a()
+            pool.client.dispatcher.cancelAll()
         }
         siteConnector = null
         httpClient = null

@@ -18,7 +18,7 @@ suspend fun fetchBets(
         requestStartTime: Long,
         selectedTypes: ArrayList<String>,
         request: GamePair,
-        site1Client: Site1ConnectionPool,
+        site1Client: SiteConfig1,
         presetTokens: ArrayList<String>,
         site2Client: Site2ConnectionPool
 ): GamePair? {

@@ -4,7 +4,7 @@ import com.solvonix.model.GamePair
 import kotlinx.coroutines.flow.conflate
 
 internal suspend fun startBetFlow(
-    session: StartEventSession,
+    session: DetailViewModel,
     doShowDown: Boolean,
     callback: SportType,
     gamePair: GamePair

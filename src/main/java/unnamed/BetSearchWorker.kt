@@ -11,10 +11,11 @@ import java.math.RoundingMode
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.sync.Semaphore
 
 internal suspend fun betSearchWorker(
     gamePair: GamePair,
-    limiter: LimitedSemaphore,
+    limiter: Semaphore,
     activeCount: AtomicInteger,
     activeKeys: ConcurrentHashMap.KeySetView<String, Boolean>,
     maxActive: Int,

@@ -43,7 +43,7 @@ class DetailLoadTask(
  * changed and it has some), and at 100 % stops the engine and ends the scan.
  */
 @Suppress("UNUSED_PARAMETER")
-fun progressCollector(session: StartEventSession, gamePair: GamePair, live: Boolean, sport: SportType): FlowCollector<Any?> =
+fun progressCollector(session: DetailViewModel, gamePair: GamePair, live: Boolean, sport: SportType): FlowCollector<Any?> =
     FlowCollector { value ->
         val event = value as ProgressEvent
         val pair = event.first as GamePair?

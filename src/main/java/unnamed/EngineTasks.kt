@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withTimeout
 
 /** One finished pair (or null when it failed) with the scan's percent; a site-1 answer uses first/second for its bets and live info. */
@@ -53,7 +54,7 @@ fun HeartbeatLogger(
 /** Starts one worker per pair; the semaphore lets limitedPoolSize of them fetch at a time. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun GameDispatchTask(
-    games: List<GamePair>, limiter: LimitedSemaphore, activeCount: AtomicInteger, activeKeys: ConcurrentHashMap.KeySetView<String, Boolean>,
+    games: List<GamePair>, limiter: Semaphore, activeCount: AtomicInteger, activeKeys: ConcurrentHashMap.KeySetView<String, Boolean>,
     maxActive: Int, engine: BetEngine, site1: SiteConfig1, site2: Site2ConnectionPool, site1Keys: ArrayList<*>?, site2Keys: ArrayList<*>?,
     okCount: AtomicInteger, lookup: Map<*, *>?, failCount: AtomicInteger, progressCount: AtomicInteger, totalCount: Int,
     lastProgressAt: AtomicLong, startTime: Long, continuation: Any?

@@ -7,6 +7,7 @@ import com.solvonix.model.Game
 import com.solvonix.model.LiveInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -22,7 +23,7 @@ class SiteConfig1(
     poolSize: Int,
 ) {
     val client: OkHttpClient = OkHttpClient.Builder()
-        .connectionPool(cn0(poolSize + 2))
+        .connectionPool(ConnectionPool(poolSize + 2, 5, TimeUnit.MINUTES))
         .connectTimeout(20, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .build()

@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /**
  * Pool of Site2 connections.
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * - [disconnect] closes all connections and cancels the pool job.
  */
 class Site2ConnectionPool(
-    val api: Site2Api,
+    val api: OkHttpClient,
     val url: String,
     val poolSize: Int,
 ) {
