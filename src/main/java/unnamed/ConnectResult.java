@@ -13,7 +13,7 @@ public final class ConnectResult {
         this(connectPlan, null, (n & 4) != 0 ? null : throwable);
     }
 
-    public ConnectResult(ConnectPlan connectPlan, jj nextPlan, Throwable th) {
+    public ConnectResult(ConnectPlan connectPlan, ConnectPlan nextPlan, Throwable th) {
         this.plan = connectPlan;
         this.nextPlan = nextPlan;
         this.throwable = th;
