@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * An adapter that forwards to a delegate assigned after the adapter was created. This is used
  * for types with cyclic dependencies, where the adapter is handed out before the delegate exists.
  */
-public class DelegatingTypeAdapter extends DelegateProvidingAdapter {
+public class DelegatingTypeAdapter extends SerializationDelegatingTypeAdapter<Object> {
   /**
-   * Must be set before any read, write or getDelegateAdapter call; until then each of them reports
+   * Must be set before any read, write or getSerializationDelegate call; until then each of them reports
    * an illegal state.
    */
-  public ValueAdapter delegate = null;
+  public TypeAdapter<Object> delegate = null;
 
   @Override
-  public Object read(JsonInput in) {
+  public Object read(JsonReader in) throws IOException {
     if (delegate != null) {
       return delegate.read(in);
     }
@@ -22,7 +29,7 @@ public class DelegatingTypeAdapter extends DelegateProvidingAdapter {
   }
 
   @Override
-  public void write(JsonOutput out, Object value) {
+  public void write(JsonWriter out, Object value) throws IOException {
     if (delegate != null) {
       delegate.write(out, value);
       return;
@@ -32,7 +39,7 @@ public class DelegatingTypeAdapter extends DelegateProvidingAdapter {
   }
 
   @Override
-  public ValueAdapter getDelegateAdapter() {
+  public TypeAdapter<Object> getSerializationDelegate() {
     if (delegate != null) {
       return delegate;
     }
