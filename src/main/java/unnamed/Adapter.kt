@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -87,7 +88,7 @@ class Adapter :
         target = ContextHolder(context, 6)
     }
 
-    constructor(serializer: SiteSerializer, contentResponseDeserializer: UiFactory) {
+    constructor(serializer: Gson, contentResponseDeserializer: UiFactory) {
         kind = 8
         target = contentResponseDeserializer
     }
@@ -238,7 +239,7 @@ class Adapter :
                     val type = httpResponse.contentType()
                     var charset: Charset? = null
                     if (type != null) {
-                        charset = ContentType.charsetOf(type)
+                        charset = type.charset()
                     }
                     // Falls back to Encodings.DEFAULT when there is no content type or it yields
                     // no charset.

@@ -1,38 +1,47 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.ByteString;
+import retrofit2.Converter;
 
 /**
  * Serialises a value as UTF-8 JSON bytes and wraps them in a request body typed "application/json;
  * charset=UTF-8".
  */
-public final class JsonRequestBodyConverter implements ValueConverter {
-    public static final ContentType MEDIA_TYPE_JSON;
-    public final SiteSerializer jsonFactory;
-    public final ObjectAdapter typeAdapter;
+public final class JsonRequestBodyConverter implements Converter<Object, Object> {
+    public static final MediaType MEDIA_TYPE_JSON;
+    public final Gson jsonFactory;
+    public final TypeAdapter typeAdapter;
 
     static {
-        ContentTypeCompanion companion = ContentType.companion;
-        MEDIA_TYPE_JSON = companion.parse("application/json; charset=UTF-8");
+        MEDIA_TYPE_JSON = MediaType.get("application/json; charset=UTF-8");
     }
 
-    public JsonRequestBodyConverter(SiteSerializer jsonFactory, ObjectAdapter typeAdapter) {
+    public JsonRequestBodyConverter(Gson jsonFactory, TypeAdapter typeAdapter) {
         this.jsonFactory = jsonFactory;
         this.typeAdapter = typeAdapter;
     }
 
     @Override
-    public final Object convert(Object value) {
-        ByteSink buffer = new ByteSink();
-        OutputStreamWriter jsonWriter = new OutputStreamWriter(new SinkOutputStream(buffer), StandardCharsets.UTF_8);
-        JsonStreamWriter writer = jsonFactory.newJsonWriter(jsonWriter);
+    public final Object convert(Object value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter jsonWriter = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
+        JsonWriter writer = jsonFactory.newJsonWriter(jsonWriter);
         typeAdapter.write(writer, value);
         // Closing flushes the writer's buffered characters into buffer, so the bytes must be read
         // after this call.
         writer.close();
-        ByteSequence content = buffer.readByteString(buffer.size);
-        int unused = BodyFactory.marker;
-        return new BytesRequestBody(JsonRequestBodyConverter.MEDIA_TYPE_JSON, content);
+        ByteString content = buffer.readByteString(buffer.size());
+        return RequestBody.create(content, JsonRequestBodyConverter.MEDIA_TYPE_JSON);
     }
 }
