@@ -13,7 +13,6 @@ public abstract class Duration implements Comparable {
         // These bounds keep sumMillis * 1000000 within about ±4.6e18, so the one-bit shift still
         // fits in a long.
         if (-4611686018426L <= sumMillis && sumMillis < 4611686018427L) {
-            int init = DurationInit.initMarker;
             // The addition binds tighter than the shift, so the whole nanosecond total is shifted.
             return sumMillis * 1000000L + (j2 - j2Millis * 1000000L) << 1;
         }
