@@ -3,7 +3,7 @@
  * list the app's unnamed.Site1Games asks for, from stubs/site1/data.json.
  * GET /api/games?site=ID&sport=ID&live=true|false answers {"Value": [game, ...]} with the games that
  * site offers of that sport and live state, in the app's Game JSON; an unknown site id is a 404.
- * GET /api/game?site=ID&id=GAME&live=true|false answers the odds the app's scan (unnamed.PairKeys) asks for:
+ * GET /api/game?site=ID&id=GAME&live=true|false answers the odds the app's scan (unnamed.Site1Requests) asks for:
  * {"Value": {"I": GAME, "E": [{"G": group, "T": type, "C": price, "P": line}, ...], "SC": {...}}}, SC with the
  * score (S1, S2) of the game's data and, for a live game, the seconds played (TS: the data's, else those since
  * its ts); a game the site doesn't offer is a 404.

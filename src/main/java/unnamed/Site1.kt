@@ -61,9 +61,9 @@ object Site1Parser {
     }
 }
 
-object PairKeys {
+object Site1Requests {
     /** Asks site 1 for one game and keeps the bets whose keys are in [wanted]: first = bets, second = live info. */
-    suspend fun m(site1: SiteConfig1, wanted: MutableList<*>, game: Game): ProgressEvent = withContext(Dispatchers.IO) {
+    suspend fun requestGame(site1: SiteConfig1, wanted: MutableList<*>, game: Game): ProgressEvent = withContext(Dispatchers.IO) {
         if (site1.stopped) throw java.util.concurrent.CancellationException("Site1 stopped")
         val url = site1.baseUrl.trimEnd('/') + "/api/game?site=" + site1.siteId + "&id=" + game.gameId + "&live=" + site1.live
         site1.client.newCall(Request.Builder().url(url).build()).execute().use { response ->

@@ -14,7 +14,7 @@ suspend fun site1BetRequest(
     // runCatching also catches CancellationException. onFailure rethrows it so coroutine
     // cancellation still propagates, while other failures are logged and returned as a failed
     // Result.
-    return runCatching { PairKeys.m(site1Client, candidates, pair.site1) }
+    return runCatching { Site1Requests.requestGame(site1Client, candidates, pair.site1) }
         .onSuccess {
             Log.i("BetEngine", "BetEngine: SITE1_OK gameId=${pair.site1.gameId} bets=${it.bets.size} ms=${System.currentTimeMillis() - launchStart}")
         }
