@@ -46,7 +46,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.C(object);
+        ResultUtils.rethrowFailure(object);
         List list = this.games;
         Log.i("SearchViewModel", "Current Games: " + list.size());
         RefreshHolder searchViewModel = this.viewModel;

@@ -7,7 +7,7 @@ public final class ResultUtils {
     }
 
     /** Rethrows the failure a resumed step was handed; any other result passes. */
-    public static void C(Object result) {
+    public static void rethrowFailure(Object result) {
         if (result instanceof Throwable) {
             throw new RuntimeException((Throwable) result);
         }
