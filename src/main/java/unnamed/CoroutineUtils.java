@@ -4,7 +4,7 @@ import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
-/** Stands for Gson's internal $Gson$Types under shrunk member names, and calls it. */
+/** Type helpers from Gson's internal $Gson$Types: canonical form, equality and text of a type, and the primitive check. */
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 /**
- * A drawable by id.
+ * Small helpers called by this one name: a drawable by id, kotlin.time's raw millisecond values, and a colour blend.
  */
 public final class DurationMath {
 
