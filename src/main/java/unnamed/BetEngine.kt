@@ -30,8 +30,8 @@ class BetEngine(
     private val site2Id: Int,
     private val site1Name: String,
     private val site2Name: String,
-    val sitePoolSize: Int,
-    val pollIntervalMs: Int,
+    val maxPercent: Int,
+    val minPercent: Int,
 ) {
 
 

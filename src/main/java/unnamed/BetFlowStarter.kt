@@ -20,7 +20,7 @@ internal suspend fun startBetFlow(
     val settings4 = session.profile.config
     val site2Settings = settings4.site2Settings
     val settings5 = session.profile.config
-    val siteCurrency = settings5.siteCurrency
+    val maxPercent = settings5.maxSolvonix
     val minimum = session.prefs.preferences.getInt("MINIMUM_KEY", 0)
     val engine = BetEngine(
         session.api,
@@ -31,7 +31,7 @@ internal suspend fun startBetFlow(
         prefs2,
         site1Settings,
         site2Settings,
-        siteCurrency,
+        maxPercent,
         minimum
     )
     // The engine is stored on the session before collection starts, replacing any earlier one.

@@ -16,7 +16,7 @@ internal suspend fun refreshBets(
     val settings4 = viewModel.profile.config
     val site2Settings = settings4.site2Settings
     val settings5 = viewModel.profile.config
-    val siteCurrency = settings5.siteCurrency
+    val maxPercent = settings5.maxSolvonix
     // When MINIMUM_KEY is absent, minimum is 0.
     val minimum = viewModel.prefs.preferences.getInt("MINIMUM_KEY", 0)
     val engine = BetEngine(
@@ -28,7 +28,7 @@ internal suspend fun refreshBets(
         prefs2,
         site1Settings,
         site2Settings,
-        siteCurrency,
+        maxPercent,
         minimum
     )
     // The engine is stored on the view model before collection, replacing any earlier one.

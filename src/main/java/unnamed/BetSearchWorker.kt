@@ -87,8 +87,8 @@ internal suspend fun betSearchWorker(
                                 )
                                     .toDouble()
                             // A bet is kept only when the rounded percent is positive, not above
-                            // engine.sitePoolSize and not below engine.pollIntervalMs.
-                            if (percent <= 0.0 || percent > engine.sitePoolSize || percent < engine.pollIntervalMs) {
+                            // engine.maxPercent and not below engine.minPercent.
+                            if (percent <= 0.0 || percent > engine.maxPercent || percent < engine.minPercent) {
                                 continue
                             }
                             // This mutates bet2 in place. Because the same bet2 is reused for

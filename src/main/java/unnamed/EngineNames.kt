@@ -29,6 +29,5 @@ var GamePair.site2Bets: List<BetSite2>?
 
 val ConfigDTO.site1Settings: String get() = site1Url
 val ConfigDTO.site2Settings: String get() = site2Url
-val ConfigDTO.siteCurrency: Int get() = maxSolvonix
 val SiteSelectionStore.primary: SiteDTO get() = getSite1()
 val SiteSelectionStore.secondary: SiteDTO get() = getSite2()
