@@ -1,7 +1,5 @@
 package unnamed
 
-// unnamed.Unit would shadow Kotlin's Unit here.
-import kotlin.Unit
 import com.solvonix.model.GamePair
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
