@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChainedCollector : FlowCollector<Any?> {

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.solvonix.model.GamePair;
 import com.solvonix.model.GamePairStatus;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +36,7 @@ implements Function2 {
         // j builds a fresh instance bound to the given continuation, so each invoke runs on its
         // own state.
         LoadGamesContinuation loadGamesContinuation = (LoadGamesContinuation)this.j((Continuation)object2, object);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         loadGamesContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +72,6 @@ implements Function2 {
         // q is cleared before h runs.
         searchViewModel.q.set(false);
         searchViewModel.h(this.flag, this.bets);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

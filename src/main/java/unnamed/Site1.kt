@@ -1,7 +1,5 @@
 package unnamed
 
-// unnamed.Unit would shadow Kotlin's Unit here.
-import kotlin.Unit
 import com.solvonix.model.BetSite1
 import com.solvonix.model.Game
 import com.solvonix.model.LiveInfo

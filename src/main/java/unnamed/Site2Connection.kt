@@ -1,7 +1,5 @@
 package unnamed
 
-// unnamed.Unit would shadow Kotlin's Unit here.
-import kotlin.Unit
 import android.util.Log
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap

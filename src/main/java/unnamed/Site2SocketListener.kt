@@ -1,7 +1,5 @@
 package unnamed
 
-// unnamed.Unit would shadow Kotlin's Unit here.
-import kotlin.Unit
 import android.util.Log
 import okhttp3.Response
 import okhttp3.WebSocket
