@@ -18,6 +18,7 @@ import unnamed.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AccessibilityHelper;
-import unnamed.ArgsLazy;
 import unnamed.ArgsProducer;
 import unnamed.BetStack;
 import unnamed.BindingViews;
@@ -104,7 +104,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public boolean isLive;
     public GamePair gamePair;
     public BetListAdapter adapter;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     /**
      * The view model and the navigation arguments are both resolved lazily on first access. The
@@ -116,7 +116,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ViewModelLazy viewModels = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class), new StoreProducer(storeOwner, 2), new FactoryProducer(this, storeOwner, 1), new StoreProducer(storeOwner, 3));
         this.viewModelLazy = viewModels;
-        ArgsLazy args = new ArgsLazy(Reflection.getOrCreateKotlinClass(DetailArgs.class), new ArgsProducer(0, this));
+        NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailArgs.class), new ArgsProducer(0, this));
         this.navArgs = args;
     }
 
@@ -544,7 +544,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArgsLazy args = this.navArgs;
+        NavArgsLazy args = this.navArgs;
         // The arguments are read here, before onCreateView, which depends on gamePair, sportType
         // and isLive. If SportTypes.fromId gives null, the uninitialized checks in onCreateView
         // are what report it.

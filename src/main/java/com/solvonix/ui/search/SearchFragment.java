@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,11 +50,9 @@ import unnamed.ErrorMessage;
 import unnamed.Errors;
 import unnamed.FabClickListener;
 import unnamed.FactoryProducer;
-import unnamed.KClasses;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenerObserver;
 import unnamed.LiveDataResult;
-import unnamed.NavArgsLazy;
 import unnamed.NavController;
 import unnamed.NavHelper;
 import unnamed.OwnerProducer;
@@ -95,7 +94,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
      * Navigation arguments are parsed into SearchArgs on first getValue(), which happens in
      * onCreate.
      */
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(0, KClasses.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
 
     public SearchFragment() {
         OwnerProducer ha1 = new OwnerProducer(16, this);
