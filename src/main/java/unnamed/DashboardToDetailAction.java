@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.solvonix.model.GamePair;
 
 import java.io.Serializable;
 
-public final class DashboardToDetailAction implements NavigationDirection {
+public final class DashboardToDetailAction implements NavDirections {
     public final int actionId;
     public final GamePair gamePair;
     public final boolean isLive;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A task ordered by nanoTime that stores its heap in _heap and its slot in index; the value -1
  * means it is in no slot.
  */
-public abstract class DelayedTask implements Runnable, Comparable, HeapNodeOwner {
+public abstract class DelayedTask implements Runnable, Comparable, DisposableHandle {
     public long nanoTime;
     private volatile Object _heap = null;
     public int index = -1;

@@ -13,11 +13,13 @@ import com.solvonix.ui.detail.DetailFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback whose behaviour depends on kind. 0 updates the progress bar, 1 applies a new game pair,
  * and any other value plays a tone and vibrates.
  */
-public final class DetailCallback implements OneArgFunction {
+public final class DetailCallback implements Function1 {
 	public final int kind;
 	public final DetailFragment fragment;
 

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 public final class ElementIterator
 implements Iterator,
-IteratorMarker {
+KMutableIterator {
     public int index;
     public boolean canRemove;
     public int size;

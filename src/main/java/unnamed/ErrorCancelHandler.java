@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ErrorCancelHandler extends CompletionHandlerBase {
-	public final HeapNodeOwner callback;
+import kotlinx.coroutines.DisposableHandle;
 
-	public ErrorCancelHandler(HeapNodeOwner callback) {
+public final class ErrorCancelHandler extends CompletionHandlerBase {
+	public final DisposableHandle callback;
+
+	public ErrorCancelHandler(DisposableHandle callback) {
 		this.callback = callback;
 	}
 

@@ -9,8 +9,9 @@ import com.solvonix.model.GamePairStatus;
 import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class GamePairCompletionCollector implements ValueCollector {
+public final class GamePairCompletionCollector implements FlowCollector<Object> {
     public final RefreshHolder viewModel;
     public final boolean notifyOnFinish;
     public final BetCallback dialogState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
 
 /** Stands for one SavedStateHandle kept by key: handle holds the provider that saves its values. */
 public final class HandleEntry {
@@ -12,10 +13,10 @@ public final class HandleEntry {
 
     /** The handle's saved-state provider. */
     public static final class Handle {
-        public final BundleProvider savedStateProvider;
+        public final SavedStateRegistry.SavedStateProvider savedStateProvider;
 
         Handle(SavedStateHandle savedStateHandle) {
-            this.savedStateProvider = savedStateHandle.savedStateProvider()::saveState;
+            this.savedStateProvider = savedStateHandle.savedStateProvider();
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -10,13 +13,13 @@ import java.util.Set;
  * Merges per-key bundles of saved-state handles with state restored under the key
  * "androidx.lifecycle.internal.SavedStateHandlesProvider".
  */
-public final class SavedStateSaver implements StateProvider {
+public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvider {
     public boolean restored;
     public Bundle restoredState;
     public final StateRegistry registry;
     public final LazyValue stateHandles;
 
-    public SavedStateSaver(StateRegistry registry, StoreOwner owner) {
+    public SavedStateSaver(StateRegistry registry, ViewModelStoreOwner owner) {
         this.registry = registry;
         FragmentCallback initializer = new FragmentCallback(11, owner);
         this.stateHandles = new LazyValue(initializer);
@@ -33,7 +36,7 @@ public final class SavedStateSaver implements StateProvider {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.stateHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle bundle3 = ((BundleProvider) ((HandleEntry) entry.getValue()).handle.savedStateProvider).saveState();
+            Bundle bundle3 = ((SavedStateRegistry.SavedStateProvider) ((HandleEntry) entry.getValue()).handle.savedStateProvider).saveState();
             if (bundle3.isEmpty()) continue;
             key.getClass();
             bundle.putBundle(key, bundle3);

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.solvonix.ui.wallet.WalletsDialog;
 
-public final class WalletsDialogProvider extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WalletsDialogProvider extends Lambda implements Function0 {
 
 	public final int kind;
 
@@ -21,7 +26,7 @@ public final class WalletsDialogProvider extends ArityLambda implements NoArgFun
 		Object obj = source;
 		switch (i) {
 			case 0:
-				return (StoreOwner) ((WalletsDialogProvider) obj).invoke();
+				return (ViewModelStoreOwner) ((WalletsDialogProvider) obj).invoke();
 			default:
 				return (WalletsDialog) obj;
 		}

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActionClickListener;
 import unnamed.FactoryProducer;
-import unnamed.StoreOwner;
 import unnamed.StoreProducer;
 import unnamed.ViewIds;
 import unnamed.ViewModelFactory;
@@ -34,7 +33,7 @@ import unnamed.WalletsDialogProvider;
  * Bottom sheet listing the profile's wallets to add balance through: a tapped wallet's address is
  * copied, and the support button opens the Telegram support chat named in the config.
  */
-public final class WalletsDialog extends BottomSheetDialogFragment implements StoreOwner {
+public final class WalletsDialog extends BottomSheetDialogFragment {
 
     public final List<WalletDTO> wallets;
     public final ViewModelLazy viewModel;

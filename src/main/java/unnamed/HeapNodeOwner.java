@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.DisposableHandle;
-
-/** Stands for kotlinx.coroutines' DisposableHandle. */
-public interface HeapNodeOwner extends DisposableHandle {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.navigation.NavDirections;
-
-/** A navigation action with its arguments. */
-public interface NavigationDirection extends NavDirections {
-}
