@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Callback whose behaviour depends on kind. 0 updates the progress bar, 1 applies a new game pair,
@@ -74,7 +75,7 @@ public final class DetailCallback implements Function1 {
 				if (backIterator.hasNext()) {
 					backIterator.next();
 				}
-				Iterator it = ((ItemSequence) SequenceUtil.asSequence(backIterator)).iterator();
+				Iterator it = SequencesKt.asSequence(backIterator).iterator();
 				while (true) {
 					if (!it.hasNext()) {
 						obj2 = null;

@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
@@ -126,7 +127,7 @@ public final class SiteResponseHandler implements ValueHandler {
                         // The flag is set before the entry is added, so it is already true if
                         // adding the entry throws.
                         navigated.value = true;
-                        controller.addEntryToStack(destination, arguments, entry, EmptyCollections.LIST);
+                        controller.addEntryToStack(destination, arguments, entry, Collections.emptyList());
                         return UnitResult.INSTANCE;
                     }
                 default:

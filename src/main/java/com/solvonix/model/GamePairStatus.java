@@ -2,8 +2,8 @@ package com.solvonix.model;
 
 import java.io.Serializable;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value equals each constant's declaration index, 0 to 3. Reordering constants changes ordinal()
@@ -15,7 +15,7 @@ public enum GamePairStatus implements Serializable {
     IN_PROCESSING(2),
     DONE(3);
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int value;
 

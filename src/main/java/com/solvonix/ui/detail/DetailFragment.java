@@ -35,6 +35,7 @@ import com.solvonix.ui.setting.SettingDialog;
 import com.solvonix.ui.sitelink.SiteLinkDialog;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -56,7 +57,6 @@ import unnamed.DetailLoadTask;
 import unnamed.DetailObserver;
 import unnamed.DetailViewModel;
 import unnamed.DialogCallback;
-import unnamed.EmptyList;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.GameInfoBinding;
@@ -595,7 +595,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
     public final void showBets(List list) {
         // A null list is shown as empty. The bets title is GONE (8) when there are no bets and
         // VISIBLE (0) otherwise.
-        List listCollect = list != null ? list : EmptyList.INSTANCE;
+        List listCollect = list != null ? list : Collections.emptyList();
         DetailBinding detailBinding = this.binding;
         detailBinding.getClass();
         ((TextView) detailBinding.textBetsTitle).setVisibility(listCollect.isEmpty() ? 8 : 0);

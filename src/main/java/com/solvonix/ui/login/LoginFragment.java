@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +33,6 @@ import unnamed.LoginArgs;
 import unnamed.LoginBinding;
 import unnamed.LoginClickHandler;
 import unnamed.LoginViewModel;
-import unnamed.NavLookup;
 import androidx.navigation.NavController;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
@@ -171,6 +171,6 @@ public final class LoginFragment extends Hilt_LoginFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = NavLookup.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
     }
 }
