@@ -100,7 +100,7 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
             this._heap = threadSafeHeap;
             return;
         }
-        Assertions.fail("Failed requirement.");
+        ArgumentErrors.fail("Failed requirement.");
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class DetailCallback implements Function1 {
 				if (isLive) {
 					GamePair gamePair2 = fragment.gamePair;
 					if (gamePair2 == null) {
-						ObjectsUtil.uninitializedProperty("gamePair");
+						LateInit.throwUninitialized("gamePair");
 						throw null;
 					}
 					// Live time is taken from site 1. ts 125 shows as minute 3, and negative
@@ -69,7 +69,7 @@ public final class DetailCallback implements Function1 {
 					}
 				}
 				// walk the back stack from the top, skipping the current entry
-				Iterator backIterator = CollectionHelper.reversed(NavHostLookup.findController(fragment).impl.backStack).iterator();
+				Iterator backIterator = CollectionHelper.reversed(NavHelper.findNavController(fragment).impl.backStack).iterator();
 				// The first entry from the top is the current screen. The result goes to the
 				// nearest entry below it whose destination is not a graph.
 				if (backIterator.hasNext()) {

@@ -62,8 +62,8 @@ public final class SearchGamesHandler implements ValueHandler {
                 {
                     List games = (List) value;
                     RefreshHolder holder = this.holder;
-                    TaskScope scope = CommonUtils.scopeOf(holder);
-                    TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                    TaskScope scope = ViewModelScopes.scopeOf(holder);
+                    TaskDispatcher defaultDispatcher = CoroutineDispatchers.shared;
                     // The load runs in the holder's scope on the main dispatcher.
                     Async.launch(scope, MainDispatchers.MAIN, new LoadGamesContinuation(games, holder, this.isLive, this.callback, null), 2);
                     return result;

@@ -26,11 +26,11 @@ import unnamed.DialogBinding;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.MinimumState;
+import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.SliderChangeHandler;
 import unnamed.StoreProducer;
 import unnamed.ValueFunction;
-import unnamed.ValueObserverAdapter;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -73,7 +73,7 @@ public final class MinimumDialog extends Hilt_MinimumDialog {
                                 binding = new DialogBinding(root, buttonDone, slider, textValue, 12);
 
                                 ((MinimumState) viewModel.getValue()).minimum.observe(getViewLifecycleOwner(),
-                                        new ValueObserverAdapter(new ValueFunction(5, this), 2));
+                                        new ObserverAdapter(new ValueFunction(5, this), 2));
 
                                 ((Slider) binding.second).addOnChangeListener(new SliderChangeHandler(this));
                                 ((MaterialButton) binding.first).setOnClickListener(new ActionClickListener(4, this));
