@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         siteStore.firstSite = site;
                         // Stored JSON, the in-memory site and the observed selection are updated
                         // together so they stay in step.
-                        state4.firstSelected.update(site);
+                        state4.firstSelected.setValue(site);
                     }
                 }
                 // Same matching rules as the first list, against the second list and key.
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         secondEditor.putString("SITE_2_KEY", json2);
                         secondEditor.apply();
                         siteStore.secondSite = site2;
-                        state4.secondSelected.update(site2);
+                        state4.secondSelected.setValue(site2);
                     }
                 }
                 dialog4.dismiss();

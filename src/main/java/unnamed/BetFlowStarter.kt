@@ -10,7 +10,7 @@ internal suspend fun startBetFlow(
     gamePair: GamePair
 ) {
     // Progress is set to -1 before the engine is built or any pair is searched.
-    session.progress.post(-1)
+    session.progress.postValue(-1)
     val settings1 = session.sites.primary
     val prefs1 = settings1.id
     val settings2 = session.sites.secondary

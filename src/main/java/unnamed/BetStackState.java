@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,8 +10,8 @@ public final class BetStackState extends androidx.lifecycle.ViewModel {
 
     public final BetStack betStack;
     public final BetStack settings;
-    public final LiveData site1Stack = new LiveData();
-    public final LiveData site2Stack = new LiveData();
+    public final MutableLiveData site1Stack = new MutableLiveData();
+    public final MutableLiveData site2Stack = new MutableLiveData();
 
     public BetStackState(BetStack betStack) {
         this.betStack = betStack;

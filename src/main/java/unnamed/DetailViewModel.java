@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -30,12 +31,12 @@ public final class DetailViewModel extends androidx.lifecycle.ViewModel {
     public final BetCache loader;
 
     /** The pair each time its sure bets change. */
-    public final LiveData<Object> surebets = new LiveData<>();
+    public final MutableLiveData<Object> surebets = new MutableLiveData<>();
     /** The scan's percent, -1 while it starts. */
-    public final LiveData<Object> loading = new LiveData<>();
-    public final LiveData<Object> progress = loading;
+    public final MutableLiveData<Object> loading = new MutableLiveData<>();
+    public final MutableLiveData<Object> progress = loading;
     /** Set when a scan found sure bets: the screen beeps. */
-    public final LiveData<Object> message = new LiveData<>();
+    public final MutableLiveData<Object> message = new MutableLiveData<>();
     public BetEngine engine;
     /** The sure bets last published. */
     public List shownBets;

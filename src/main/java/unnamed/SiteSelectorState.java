@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 public abstract class SiteSelectorState extends ViewModel {
 
     public final SiteStore store;
-    public final LiveData firstSelected = new LiveData();
-    public final LiveData secondSelected = new LiveData();
+    public final MutableLiveData firstSelected = new MutableLiveData();
+    public final MutableLiveData secondSelected = new MutableLiveData();
 
     protected SiteSelectorState(SiteStore store) {
         this.store = store;

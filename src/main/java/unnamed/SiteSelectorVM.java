@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,10 +9,10 @@ import androidx.lifecycle.ViewModel;
 public final class SiteSelectorVM extends SiteSelectorState {
 
     public final SiteSelectionStore siteSelectionStore;
-    public final LiveData site1Options = new LiveData();
-    public final LiveData site2Options = new LiveData();
-    public final LiveData site1Selection = firstSelected;
-    public final LiveData site2Selection = secondSelected;
+    public final MutableLiveData site1Options = new MutableLiveData();
+    public final MutableLiveData site2Options = new MutableLiveData();
+    public final MutableLiveData site1Selection = firstSelected;
+    public final MutableLiveData site2Selection = secondSelected;
 
     public SiteSelectorVM(SiteSelectionStore siteSelectionStore) {
         super(siteSelectionStore);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +34,6 @@ import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.ImageOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OnSavedListener;
 import unnamed.OwnerProducer;
@@ -161,12 +161,12 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 // Observers use the view lifecycle owner, so they
                                                                 // detach when the view is destroyed and are
                                                                 // registered again on each onCreateView.
-                                                                LiveData multiplier = currentEntry.site1Stack;
+                                                                MutableLiveData multiplier = currentEntry.site1Stack;
                                                                 LifecycleOwner owner = getViewLifecycleOwner();
                                                                 StateObserver collector = new StateObserver(this, 0);
                                                                 multiplier.observe(owner, new ObserverAdapter(collector, 0));
 
-                                                                LiveData multiplier1 = ((BetStackState) viewModel.getValue()).site2Stack;
+                                                                MutableLiveData multiplier1 = ((BetStackState) viewModel.getValue()).site2Stack;
                                                                 LifecycleOwner owner1 = getViewLifecycleOwner();
                                                                 StateObserver collector1 = new StateObserver(this, 1);
                                                                 multiplier1.observe(owner1, new ObserverAdapter(collector1, 0));
@@ -180,7 +180,7 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 // The saved values are pushed on every onCreateView,
                                                                 // so recreating the view overwrites any unsaved
                                                                 // value held in the state.
-                                                                LiveData site1Stack = state.site1Stack;
+                                                                MutableLiveData site1Stack = state.site1Stack;
                                                                 BetStack store = state.betStack;
                                                                 // Each stack falls back to 100 when nothing is
                                                                 // stored under its key. Whatever saves the stacks

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +69,6 @@ import unnamed.LateInit;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LinkClickListener;
 import unnamed.Lists;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.SettingCallback;
@@ -471,7 +471,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // delivers anything. A null list is passed on as
                                                                                                     // null, and showBets treats it as empty.
                                                                                                     showBets(g != null ? Lists.sortedWith(g, new SortComparator(4)) : null);
-                                                                                                    LiveData lsd = getViewModel().surebets;
+                                                                                                    MutableLiveData lsd = getViewModel().surebets;
                                                                                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever = new DetailObserver(this, 0);
                                                                                                     // Observers are bound to the view lifecycle rather
@@ -495,11 +495,11 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // surebets, loading and message values observed
                                                                                                     // here.
                                                                                                     CoroutineLauncher.launch(lifecycleScope, UiDispatcher.INSTANCE, task, 2);
-                                                                                                    LiveData rsd = getViewModel().loading;
+                                                                                                    MutableLiveData rsd = getViewModel().loading;
                                                                                                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever2 = new DetailObserver(this, 1);
                                                                                                     rsd.observe(viewLifecycleOwner2, new ObserverAdapter(observeForever2, 1));
-                                                                                                    LiveData remoteMessage = getViewModel().message;
+                                                                                                    MutableLiveData remoteMessage = getViewModel().message;
                                                                                                     LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever3 = new DetailObserver(this, 2);
                                                                                                     remoteMessage.observe(viewLifecycleOwner3, new ObserverAdapter(observeForever3, 1));

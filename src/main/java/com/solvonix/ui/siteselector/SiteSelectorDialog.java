@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +29,6 @@ import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.KotlinChecks;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.SiteListObserver;
@@ -127,7 +127,7 @@ public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
                                         final ValueHolder ref2 = new ValueHolder();
                                         ref2.value = new SiteSelectorAdapter(requireContext(), R.layout.siteselector_row, new ArrayList<>(), 1,
                                                 site1Saved, site2Saved);
-                                        LiveData allSites = (getViewModel()).site1Options;
+                                        MutableLiveData allSites = (getViewModel()).site1Options;
                                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                         // Observers are bound to the view lifecycle rather than
                                         // the fragment's, so recreating the view does not stack
