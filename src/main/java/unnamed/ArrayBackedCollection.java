@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for androidx.collection's ArraySet as its iterator sees it: the elements in array e, f of them in use. */
+/** An array-backed set, as androidx.collection's ArraySet keeps it for its iterator: the elements in array e, f of them in use. */
 public class ArrayBackedCollection {
     public Object[] e = new Object[0];
     public int f;

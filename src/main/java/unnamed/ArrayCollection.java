@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for androidx.collection's SimpleArrayMap as its iterators see it: f entries in parallel key and value arrays. */
+/** An array-backed map, as androidx.collection's SimpleArrayMap keeps it for its iterators: f entries in parallel key and value arrays. */
 public class ArrayCollection {
     public Object[] keys = new Object[0];
     public Object[] values = new Object[0];

@@ -4,8 +4,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches a block in a scope on a dispatcher; as a base class it stands for androidx.window.core's
- * SpecificationComputer: a checked value that tagged(...) checks further and execute() yields.
+ * Launches a block in a scope on a dispatcher; as a base class it is a checked value that
+ * tagged(...) checks further and execute() yields.
  */
 public class Async {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for a Kotlin () -> Unit lambda that a back-invoked callback runs. */
+/** The action a back-invoked callback runs. */
 public interface BackAction {
     void invoke();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for androidx.activity's OnBackPressedDispatcher as a back-invoked callback calls it. */
+/** The back-pressed dispatcher a back-invoked callback calls. */
 public interface BackDispatcher {
     void onBackPressed();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.window.BackEvent;
 
-/** Stands for androidx.activity's Api34Impl: reads the values of a platform BackEvent. */
+/** Reads the values of a platform BackEvent. */
 public final class BackEventReader {
     public static final BackEventReader INSTANCE = new BackEventReader();
 

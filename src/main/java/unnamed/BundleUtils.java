@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stands for androidx.core's bundleOf: a Bundle of key-value pairs (first = key, second = value). */
+/** A Bundle of key-value pairs (first = key, second = value), as androidx.core's bundleOf makes. */
 public final class BundleUtils {
 
     private BundleUtils() {

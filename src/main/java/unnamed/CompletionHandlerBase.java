@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for kotlinx.coroutines' CompletionHandlerBase: told of a job's error, and asked whether to retry. */
+/** A handler told of a job's error, and asked whether to retry. */
 public abstract class CompletionHandlerBase {
     public abstract void onError(Throwable th);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for kotlinx.coroutines' EventLoopImplBase as its delayed tasks see it: state 1 once it is completed and takes no more tasks. */
+/** The event loop as its delayed tasks see it: state 1 once it is completed and takes no more tasks. */
 public class DelayedScheduler {
     public static final int initMarker = 0;
     /** The offset of state, for volatile reads through UnsafeAccess. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stands for NavController.OnDestinationChangedListener: told of each new destination and its arguments. */
+/** A listener told of each new destination and its arguments. */
 public interface DestinationListener {
     void onDestinationChanged(NavigationController host, NavDestinationNode child, Bundle args);
 }

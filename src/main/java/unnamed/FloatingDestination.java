@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for androidx.navigation.FloatingWindow: a destination shown over another, such as a dialog. */
+/** A destination shown over another, such as a dialog. */
 public interface FloatingDestination {
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Stands for kotlinx's DistinctFlowImpl: the upstream's values, each one passed on only when it differs from the last. */
+/** The upstream's values, each one passed on only when it differs from the last. */
 class DistinctFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val previous = ValueHolder()
@@ -19,7 +19,7 @@ class FirstOfTypeFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     }
 }
 
-/** Stands for kotlinx's internal flow symbols: NULL marks "no value yet". */
+/** Flow markers: NULL marks "no value yet". */
 object FlowSymbols {
     @JvmField
     val NULL = Any()

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.savedstate.SavedStateRegistry;
 
-/** Stands for one SavedStateHandle kept by key: handle holds the provider that saves its values. */
+/** One SavedStateHandle kept by key: handle holds the provider that saves its values. */
 public final class HandleEntry {
     public final Handle handle;
 

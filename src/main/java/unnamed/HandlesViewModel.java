@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedHashMap;
 
-/** Stands for lifecycle's SavedStateHandlesVM: a screen's saved-state handles by key. */
+/** A screen's saved-state handles by key. */
 public final class HandlesViewModel extends ViewModel {
     public final LinkedHashMap handles = new LinkedHashMap<String, HandleEntry>();
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Stands for kotlin's lazy {}: the initializer's value, made on first use. */
+/** The initializer's value, made on first use. */
 public final class LazyValue {
     public final Lazy lazy;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stands for androidx.navigation's NavType: reads, writes and parses one kind of argument. */
+/** A navigation argument type: reads, writes and parses one kind of argument. */
 public abstract class NavArgumentType {
     public final boolean isNullableAllowed;
 

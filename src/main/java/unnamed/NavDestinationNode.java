@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for androidx.navigation.NavDestination: a destination's id and the graph it sits in. */
+/** A navigation destination: its id and the graph it sits in. */
 public class NavDestinationNode {
     public final int id;
     public NavDestinationNode parent;

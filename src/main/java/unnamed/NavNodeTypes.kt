@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.collection.SparseArrayCompat
 import androidx.navigation.NavBackStackEntry
 
-/** Stands for androidx.navigation.NavDestination: a node with an id, its parent graph and the deep link it answers. */
+/** A navigation node with an id, its parent graph and the deep link it answers. */
 open class NavNode(val id: Int) {
     var parent: NavNodeGroup? = null
     var deepLink: String? = null
@@ -17,7 +17,7 @@ open class NavNode(val id: Int) {
         if (deepLink != null && deepLink == request.uri) DeepLinkMatch(this, request.uri.length) else null
 }
 
-/** Stands for androidx.navigation.NavGraph: a node holding other nodes by id; helper finds and matches within it. */
+/** A navigation graph: a node holding other nodes by id; helper finds and matches within it. */
 class NavNodeGroup(id: Int) : NavNode(id), Iterable<NavNode> {
     val helper = NavEntryState(this)
 
@@ -28,15 +28,15 @@ class NavNodeGroup(id: Int) : NavNode(id), Iterable<NavNode> {
         helper.bestMatch(match(request), request, true, exclude)
 }
 
-/** Stands for NavDestination.DeepLinkMatch: the node a link matched, better matches scoring higher. */
+/** The node a deep link matched, better matches scoring higher. */
 class DeepLinkMatch(val node: NavNode, val score: Int) : Comparable<DeepLinkMatch> {
     override fun compareTo(other: DeepLinkMatch): Int = score.compareTo(other.score)
 }
 
-/** Stands for androidx.navigation.NavDeepLinkRequest: the link asked for. */
+/** A deep-link request: the link asked for. */
 class NavRequest(val uri: String)
 
-/** Stands for SparseArrayCompat of a graph's nodes by id. */
+/** A graph's nodes by id. */
 typealias IntMap = SparseArrayCompat<NavNode>
 
 /** The map's nodes in id order. */
@@ -63,7 +63,7 @@ val BackStackEntry.entryId: String get() = entry.id
 /** The entry's arguments and saved state. */
 val BackStackEntry.stateHolder: EntryStateHolder get() = EntryStateHolder(entry)
 
-/** Stands for a NavBackStackEntry's state: its arguments and the registry that saves its state. */
+/** A back-stack entry's state: its arguments and the registry that saves its state. */
 class EntryStateHolder(private val entry: NavBackStackEntry) {
     val registry: EntryStateHolder get() = this
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stands for NavController's inner state: the destination-changed listeners it holds. */
+/** A navigation controller's state: the destination-changed listeners it holds. */
 public final class NavigationState {
     public final CopyOnWriteArrayList<DestinationListener> listeners = new CopyOnWriteArrayList<>();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for NavigationUI's matchDestination: whether a menu item's id names the destination or a graph holding it. */
+/** Whether a menu item's id names the destination or a graph holding it. */
 public final class NavigationUiHelper {
 
     private NavigationUiHelper() {

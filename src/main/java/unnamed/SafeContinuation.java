@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for kotlinx.coroutines' internal Symbol: a named marker object. */
+/** A named marker object. */
 public final class SafeContinuation {
     public final String symbol;
 

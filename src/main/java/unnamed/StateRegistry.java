@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-/** Stands for androidx.savedstate.SavedStateRegistry: hands out the state restored under a key, once. */
+/** A saved-state registry: hands out the state restored under a key, once. */
 public final class StateRegistry {
     public final SavedStateRegistry registry;
 

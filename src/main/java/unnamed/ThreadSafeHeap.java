@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Stands for kotlinx.coroutines' internal ThreadSafeHeap: a binary min-heap of delayed tasks, earliest first, locked on itself. */
+/** A binary min-heap of delayed tasks, earliest first, locked on itself. */
 public class ThreadSafeHeap extends IndexedHeap {
     public DelayedTask[] array;
     public int size;
