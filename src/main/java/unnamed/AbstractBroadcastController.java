@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.math.MathUtils;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -127,8 +128,8 @@ public abstract class AbstractBroadcastController implements PengiStoredEntityDa
     public MenuItem wrapMenuItem(MenuItem menuItem) {
         // Wrappers are cached per item, so repeated calls return the same wrapper; other items
         // pass through unchanged.
-        if (menuItem instanceof af1) {
-            af1 supportItem = (af1) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportItem = (SupportMenuItem) menuItem;
             ArrayMap arrayMap = (ArrayMap) this.store;
             if (arrayMap == null) {
                 arrayMap = new ArrayMap(0);
