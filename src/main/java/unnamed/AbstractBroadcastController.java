@@ -11,6 +11,7 @@ import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.math.MathUtils;
 
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
@@ -21,7 +22,7 @@ import java.util.Set;
  * target and store mean different things depending on the constructor used, so each method works
  * only on an instance built for its role.
  */
-public abstract class AbstractBroadcastController implements PengiStoredEntityDataLoaderFactory {
+public abstract class AbstractBroadcastController implements ModelLoaderFactory {
     public Object store;
     public Object target;
 
@@ -119,10 +120,14 @@ public abstract class AbstractBroadcastController implements PengiStoredEntityDa
     public abstract void onDestroy();
 
     @Override
-    public ModelLoader buildLoader(MultiModelLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // In this role store holds the model class and target a Context.
         Class clazz = (Class) this.store;
         return new MultiFileLoader((Context) this.target, factory.build(File.class, clazz), factory.build(Uri.class, clazz), clazz);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Declares no members; everything comes from AppCact.
+ * Declares no members; everything comes from AppCompatActivity.
  */
-public abstract class BaseWrapper extends AppCact {
+public abstract class BaseWrapper extends AppCompatActivity {
 
 }
