@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ViewPropertyAdapter extends zi0 {
+public final class ViewPropertyAdapter extends AccessibilityViewProperty {
 
     public final int kind;
 
@@ -14,54 +14,54 @@ public final class ViewPropertyAdapter extends zi0 {
     public ViewPropertyAdapter(int tagKey, Class type, int changeType, int minSdk, int kind) {
         super(0);
         this.kind = kind;
-        this.d = tagKey;
-        this.g = type;
-        this.f = changeType;
-        this.e = minSdk;
+        this.tagKey = tagKey;
+        this.type = type;
+        this.changeType = changeType;
+        this.minSdk = minSdk;
     }
 
     @Override
-    public final Object c(View view) {
+    public final Object frameworkGet(View view) {
         switch (this.kind) {
             case 0:
-                return gn1.c(view);
+                return view.isScreenReaderFocusable();
             case 1:
-                return gn1.a(view);
+                return view.getAccessibilityPaneTitle();
             case 2:
-                return in1.b(view);
+                return view.getStateDescription();
             default:
-                return gn1.b(view);
+                return view.isAccessibilityHeading();
         }
     }
 
     @Override
-    public final void d(View view, Object obj) {
+    public final void frameworkSet(View view, Object obj) {
         // The value is cast to the type that kind expects, so a mismatched value throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                gn1.f(view, (Boolean) obj);
+                view.setScreenReaderFocusable((Boolean) obj);
                 return;
             case 1:
-                gn1.e(view, (CharSequence) obj);
+                view.setAccessibilityPaneTitle((CharSequence) obj);
                 return;
             case 2:
-                in1.d(view, (CharSequence) obj);
+                view.setStateDescription((CharSequence) obj);
                 return;
             default:
-                gn1.d(view, (Boolean) obj);
+                view.setAccessibilityHeading((Boolean) obj);
                 return;
         }
     }
 
     // Returns true when the two values differ.
     @Override
-    public final boolean g(Object obj, Object obj2) {
+    public final boolean shouldUpdate(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 Boolean bool2 = (Boolean) obj2;
-                // null counts as false, so g(null, FALSE) returns false and g(null, TRUE) returns
+                // null counts as false, so shouldUpdate(null, FALSE) is false and shouldUpdate(null, TRUE) is
                 // true.
                 return (bool != null && bool.booleanValue()) != (bool2 != null && bool2.booleanValue());
             case 1:
