@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import unnamed.ToolbarWidgetWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -45,7 +46,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AccessibilityHelper;
 import unnamed.ArgsProducer;
 import unnamed.BetStack;
 import unnamed.BindingViews;
@@ -253,7 +253,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                         if ((supportActionBar2.mDisplayOpts & 8) != 0) {
                                                                                                             actionBarToolbar.setTitle(str);
                                                                                                             if (supportActionBar2.mTitleSet) {
-                                                                                                                AccessibilityHelper.setPaneTitle(actionBarToolbar.getRootView(), str);
+                                                                                                                ViewCompat.setAccessibilityPaneTitle(actionBarToolbar.getRootView(), str);
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
@@ -36,7 +37,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.AccessibilityUtils;
 import unnamed.AccountSettings;
 import unnamed.ActionBarCompat;
 import unnamed.GamesAdapter;
@@ -423,7 +423,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
             if ((toolbarWrapper.mDisplayOpts & 8) != 0) {
                 toolbar.setTitle(fullTitle);
                 if (toolbarWrapper.mTitleSet) {
-                    AccessibilityUtils.setAccessibilityPaneTitle(toolbar.getRootView(), fullTitle);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), fullTitle);
                 }
             }
         }
