@@ -24,13 +24,13 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 MotionLabel motionLabel = this.label;
                 int width = motionLabel.getWidth();
                 int height = motionLabel.getHeight();
-                // The radius is i times half the shorter side. A 200 x 100 label with i = 0.5 gets
-                // 100 * 0.5 / 2 = 25, and i = 1 makes the short ends fully round.
+                // The radius is the round percent times half the shorter side. A 200 x 100 label at 0.5
+                // gets 100 * 0.5 / 2 = 25, and 1 makes the short ends fully round.
                 outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * motionLabel.getRoundPercent()) / 2.0f);
                 return;
             default:
                 MotionLabel motionLabel2 = this.label;
-                // j is used as the radius unchanged, whatever the label size.
+                // The round value is used as the radius unchanged, whatever the label size.
                 outline.setRoundRect(0, 0, motionLabel2.getWidth(), motionLabel2.getHeight(), this.label.getRound());
                 return;
         }

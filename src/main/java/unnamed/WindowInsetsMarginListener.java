@@ -24,7 +24,7 @@ implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Base margins are kept separately, so repeated inset passes never add up; e.g.
-        // startMargin 16 plus insets.a 24 gives leftMargin 40.
+        // startMargin 16 plus insets.left 24 gives leftMargin 40.
         Insets insets = windowInsetsCompat.getInsets(647);
         this.marginParams.leftMargin = this.startMargin + insets.left;
         this.marginParams.rightMargin = this.endMargin + insets.right;
