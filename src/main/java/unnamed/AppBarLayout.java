@@ -11,7 +11,6 @@ import java.util.LinkedHashSet;
  * key of the updater allowed to tint it (B).
  */
 public final class AppBarLayout {
-    public static final int E = 0;
     public final LinkedHashSet<SearchBarLiftListener> v = new LinkedHashSet<>();
     public final ArrayList<Object> u = new ArrayList<>();
     public int z;

@@ -26,7 +26,6 @@ public final class AppBarTintUpdater implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        int ignored = AppBarLayout.E;
         AppBarLayout layout = this.appBar;
         AbstractCollection set = layout.v;
         ArrayList list = layout.u;

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
  * when it was last shown and how long it stays up at least.
  */
 public class BaseProgressIndicator extends ProgressBar {
-    public static final int DEF_STYLE_RES = 0;
     public final DelayedHide delayedHide = new DelayedHide(this);
     public final Runnable delayedShow = () -> setVisibility(VISIBLE);
     public long lastShowStartTime = -1;

@@ -12,7 +12,6 @@ public final class ProgressHider implements FrameListener {
 
     @Override
     public final void onFrame(FrameInfo frameInfo) {
-        int i = BaseProgressIndicator.DEF_STYLE_RES;
         // Level 10000 is the top of a drawable's level range, so this runs only once progress is
         // full.
         if (this.indicator.getProgressDrawable() != null && this.indicator.getProgressDrawable().getLevel() == 10000) {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
  * insets controller (D), and showing (k) and hiding (i) the view.
  */
 public class SearchView extends FrameLayout {
-    public static final int J = 0;
     public final EditText n;
     public boolean D;
 

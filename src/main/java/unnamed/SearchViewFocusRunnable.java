@@ -24,7 +24,6 @@ public final class SearchViewFocusRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                int ignored = SearchView.J;
                 View editText = view.n;
                 if (editText.requestFocus()) {
                     // 8 is a focus accessibility event. It is sent only when focus was actually
@@ -34,7 +33,6 @@ public final class SearchViewFocusRunnable implements Runnable {
                 return;
 
             case 1:
-                ignored = SearchView.J;
                 editText = view.n;
                 if (editText.requestFocus()) {
                     editText.sendAccessibilityEvent(8);
