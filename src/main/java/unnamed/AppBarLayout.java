@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * Stands for material's AppBarLayout lift-on-scroll colour state: the search bars lifted with it
+ * Material's AppBarLayout lift-on-scroll colour state: the search bars lifted with it
  * (v), the colour listeners (u), the colour it lifts from (z), the status-bar foreground (A) and the
  * key of the updater allowed to tint it (B).
  */

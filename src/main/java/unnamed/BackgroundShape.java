@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 
-/** Stands for material's MaterialShapeDrawable: a background whose fill colour is set, and its shared state. */
+/** Material's MaterialShapeDrawable as a tint animation uses it: a background whose fill colour is set, and its shared state. */
 public final class BackgroundShape {
     public final State state = new State();
     public ColorStateList fillColor;

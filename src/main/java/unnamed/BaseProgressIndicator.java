@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 /**
- * Stands for material's BaseProgressIndicator: a progress bar with pending show and hide actions,
+ * Material's BaseProgressIndicator: a progress bar with pending show and hide actions,
  * when it was last shown and how long it stays up at least.
  */
 public class BaseProgressIndicator extends ProgressBar {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** Stands for a platform object that hands out its IBinder (the receiver of an R8-outlined getBinder call). */
+/** A platform object that hands out its IBinder. */
 public interface BinderHost {
     IBinder getBinder();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for a material BottomAppBar piece that is configured once; also holds kotlinx's REMOVED_TASK marker of a disposed task. */
+/** A material BottomAppBar piece that is configured once; also holds kotlinx's REMOVED_TASK marker of a disposed task. */
 public abstract class BottomAppBarDelegate {
     public static final SafeContinuation DISPOSED = new SafeContinuation("REMOVED_TASK");
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Stands for the receiver of appcompat's AutoNightModeManager: any broadcast it was registered for makes the controller react (its onPause hook applies the night mode again). */
+/** The receiver of appcompat's AutoNightModeManager: any broadcast it was registered for makes the controller react (its onPause hook applies the night mode again). */
 public final class BroadcastReceiverImpl extends BroadcastReceiver {
     public final AbstractBroadcastController controller;
 

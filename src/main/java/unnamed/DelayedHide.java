@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stands for BaseProgressIndicator's delayed hide: hides the indicator when run. */
+/** BaseProgressIndicator's delayed hide: hides the indicator when run. */
 public final class DelayedHide implements Runnable {
     public final View indicator;
 

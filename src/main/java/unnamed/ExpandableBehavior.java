@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stands for material's ExpandableBehavior: its current state (d) and how it shows a state change (w). */
+/** Material's ExpandableBehavior: its current state (d) and how it shows a state change (w). */
 public abstract class ExpandableBehavior {
     public int d;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for material's ExpandableWidget: a widget that is expanded or not. */
+/** Material's ExpandableWidget: a widget that is expanded or not. */
 public interface FabHolder {
     boolean isExpanded();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Stands for material's FloatingActionButton as an expandable widget: r holds whether it is expanded (a). */
+/** Material's FloatingActionButton as an expandable widget: r holds whether it is expanded (a). */
 public class FloatingActionButton extends View implements FabHolder {
     public final ExpandedState r = new ExpandedState();
 
@@ -16,7 +16,7 @@ public class FloatingActionButton extends View implements FabHolder {
         return r.a;
     }
 
-    /** Stands for ExpandableWidgetHelper: the expanded flag. */
+    /** Its ExpandableWidgetHelper: the expanded flag. */
     public static final class ExpandedState {
         public boolean a;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Stands for constraintlayout's KeyCache: values cached per view while frames are applied, in a map of the given initial capacity. */
+/** ConstraintLayout's KeyCache: values cached per view while frames are applied, in a map of the given initial capacity. */
 public final class FrameCache {
     public final HashMap values;
 

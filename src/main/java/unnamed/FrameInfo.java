@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for the drawable whose frame was drawn. */
+/** The drawable whose frame was drawn. */
 public final class FrameInfo {
     public final Object drawable;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for an animation-frame callback of the progress drawable. */
+/** An animation-frame callback of the progress drawable. */
 public interface FrameListener {
     void onFrame(FrameInfo frameInfo);
 }

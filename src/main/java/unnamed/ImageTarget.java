@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-/** Stands for Glide's Target: where a load goes, told of each step of the load and of the lifecycle. */
+/** Glide's Target: where a load goes, told of each step of the load and of the lifecycle. */
 public interface ImageTarget {
     void getSize(SizeCallback cb);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-/** Stands for androidx.core's WindowInsetsCompat.TypeImpl30: compat inset type bits to platform ones. */
+/** androidx.core's WindowInsetsCompat.TypeImpl30: compat inset type bits to platform ones. */
 public final class InsetTypes {
     private InsetTypes() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.graphics.Insets;
 
-/** Stands for androidx.core's graphics.Insets, which it holds. */
+/** Holds androidx.core's graphics.Insets. */
 public class InsetValues {
     public final Insets insets;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-/** Stands for androidx.core's API-30 insets calls on a platform WindowInsets.Builder. */
+/** androidx.core's API-30 insets calls on a platform WindowInsets.Builder. */
 public final class InsetsApi {
     private InsetsApi() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-/** Stands for androidx.core's WindowInsetsCompat.BuilderImpl: builds platform insets, empty or from given ones. */
+/** androidx.core's WindowInsetsCompat.BuilderImpl: builds platform insets, empty or from given ones. */
 public abstract class InsetsBuilderBase {
     public final WindowInsets.Builder builder;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/** Stands for WindowInsetsControllerCompat: impl shows the soft keyboard through the window. */
+/** Wraps WindowInsetsControllerCompat: impl shows the soft keyboard through the window. */
 public final class InsetsControllerWrapper {
     public final Impl impl;
 

@@ -4,7 +4,7 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
 
-/** Stands for androidx.core's WindowInsetsCompat, which it holds. */
+/** Holds androidx.core's WindowInsetsCompat. */
 public class InsetsState {
     public final WindowInsetsCompat insets;
 

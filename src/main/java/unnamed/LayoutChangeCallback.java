@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Stands for androidx.window's ExtensionCallbackInterface: told of an activity's new window layout. */
+/** androidx.window's ExtensionCallbackInterface: told of an activity's new window layout. */
 public interface LayoutChangeCallback {
     void onLayoutChanged(Activity activity, FoldLayoutInfo info);
 }

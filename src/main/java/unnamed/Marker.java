@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for a library marker interface: it declares no members. */
+/** A marker interface: it declares no members. */
 public interface Marker {
 }

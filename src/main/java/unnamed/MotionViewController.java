@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stands for constraintlayout's MotionController: moves its view to one frame of a motion. */
+/** ConstraintLayout's MotionController: moves its view to one frame of a motion. */
 public abstract class MotionViewController {
     public View view;
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.File;
 
-/** Stands for Glide's QMediaStoreUriLoader: loads a media-store Uri through the file loader when it names a file, else through the Uri loader. */
+/** Glide's QMediaStoreUriLoader: loads a media-store Uri through the file loader when it names a file, else through the Uri loader. */
 public final class MultiFileLoader implements ModelLoader {
     public final Context context;
     public final ModelLoader fileDelegate;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PowerManager;
 
-/** Stands for appcompat's outlined PowerManager call: whether battery saver is on. */
+/** AppCompat's PowerManager call: whether battery saver is on. */
 public final class PowerSaveChecker {
     private PowerSaveChecker() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
-/** Stands for Glide's SizeDeterminerLayoutListener: on each pre-draw pass, has the resolver check the view's size again. */
+/** Glide's SizeDeterminerLayoutListener: on each pre-draw pass, has the resolver check the view's size again. */
 public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawListener {
     public final ViewSizeResolver resolver;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Stands for appcompat's AppCompatDelegateImpl: its context, which night-mode receivers are registered on, the night mode applied again, and back presses. */
+/** AppCompat's AppCompatDelegateImpl: its context, which night-mode receivers are registered on, the night mode applied again, and back presses. */
 public abstract class ReceiverHost {
     public Context n;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for the row helper of a layout manager, which a LayoutStateHolder only keeps. */
+/** The row helper of a layout manager, which a LayoutStateHolder only keeps. */
 public class RowHelper {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 
-/** Stands for material's SearchBar colour state: its tint list (i), its own colour (g) and its background (u). */
+/** Material's SearchBar colour state: its tint list (i), its own colour (g) and its background (u). */
 public final class SearchBar {
     public ColorStateList i;
     public int g;

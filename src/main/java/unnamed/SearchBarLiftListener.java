@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for SearchBar's lift-on-scroll listener: the search bar an app bar recolours as it lifts. */
+/** SearchBar's lift-on-scroll listener: the search bar an app bar recolours as it lifts. */
 public final class SearchBarLiftListener {
     public final SearchBar searchBar;
 

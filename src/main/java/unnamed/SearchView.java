@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 /**
- * Stands for material's SearchView: its edit text (n), whether the keyboard goes through the window
+ * Material's SearchView: its edit text (n), whether the keyboard goes through the window
  * insets controller (D), and showing (k) and hiding (i) the view.
  */
 public class SearchView extends FrameLayout {

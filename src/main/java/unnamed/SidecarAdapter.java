@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Collections;
 
 /**
- * Stands for androidx.window's SidecarCompat: the layout the device last reported for a window,
+ * androidx.window's SidecarCompat: the layout the device last reported for a window,
  * and the callback told when it changes.
  */
 public final class SidecarAdapter {

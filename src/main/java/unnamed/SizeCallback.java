@@ -2,6 +2,6 @@ package unnamed;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-/** Stands for Glide's SizeReadyCallback, which it extends: told a target's size once it is known. */
+/** Glide's SizeReadyCallback, which it extends: told a target's size once it is known. */
 public interface SizeCallback extends SizeReadyCallback {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for appcompat's TwilightCalculator: civil sunrise and sunset around a time at a place, and whether it is day (0) or night (1) then. */
+/** AppCompat's TwilightCalculator: civil sunrise and sunset around a time at a place, and whether it is day (0) or night (1) then. */
 public final class SunCalculator {
     public static SunCalculator instance;
     private static final long DAY_MILLIS = 86400000L;

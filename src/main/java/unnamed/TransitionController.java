@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Stands for constraintlayout's ViewTransitionController: its layout and the running and finished animations. */
+/** ConstraintLayout's ViewTransitionController: its layout and the running and finished animations. */
 public class TransitionController {
     public Object layout;
     public ArrayList animations;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for appcompat's TwilightManager.TwilightState: whether it is night, cached until nextUpdate (ms since the epoch). */
+/** AppCompat's TwilightManager.TwilightState: whether it is night, cached until nextUpdate (ms since the epoch). */
 public final class TwilightState {
     public boolean isNight;
     public long nextUpdate;

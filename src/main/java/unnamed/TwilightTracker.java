@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
-/** Stands for appcompat's TwilightManager: the context and location manager it reads the last location with, and the state it caches. */
+/** AppCompat's TwilightManager: the context and location manager it reads the last location with, and the state it caches. */
 public final class TwilightTracker {
     public final Context context;
     public final LocationManager locationManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/** Stands for ViewCompat's insets-controller lookup: the controller of the view's window, or null. */
+/** ViewCompat's insets-controller lookup: the controller of the view's window, or null. */
 public final class ViewInsetsHelper {
 
     private ViewInsetsHelper() {

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 
-/** Stands for Glide's ViewTarget.SizeDeterminer: works out a view's size for a load, waiting for layout while it is unknown. */
+/** Glide's ViewTarget.SizeDeterminer: works out a view's size for a load, waiting for layout while it is unknown. */
 public final class ViewSizeResolver {
     public final View view;
     public final ArrayList callbacks = new ArrayList();

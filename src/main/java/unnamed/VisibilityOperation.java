@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stands for fragment's SpecialEffectsController.Operation as a visibility check sees it: the view of its fragment. */
+/** Fragment's SpecialEffectsController.Operation as a visibility check sees it: the view of its fragment. */
 public class VisibilityOperation {
     public View J;
 }
