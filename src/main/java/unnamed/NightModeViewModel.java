@@ -5,15 +5,12 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the night mode sheet.
  */
-public final class NightModeViewModel extends androidx.lifecycle.ViewModel {
-
-    public final NightModeHolder nightModeHolder;
+public final class NightModeViewModel extends ViewModel {
 
     /** Where the sheet reads and writes the stored "Mode". */
     public final NightModeHolder settings;
 
     public NightModeViewModel(NightModeHolder nightModeHolder) {
-        this.nightModeHolder = nightModeHolder;
         this.settings = nightModeHolder;
     }
 }
