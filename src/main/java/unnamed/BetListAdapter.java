@@ -94,12 +94,12 @@ public final class BetListAdapter extends RecyclerView.Adapter {
         if (bet.isBlock1()) {
             Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop().into(imageView2);
         } else {
-            Glide.with(root.getContext()).load(adapter.site1IconUrl).centerCrop().transition(ImageOptions.withCrossFade()).into(imageView2);
+            Glide.with(root.getContext()).load(adapter.site1IconUrl).centerCrop().transition(ImageOptions.crossFade()).into(imageView2);
         }
         if (bet.isBlock2()) {
             Glide.with(root.getContext()).load(DurationMath.getDrawable(root.getContext(), DrawableIds.ic_baseline_lock_24)).centerCrop().into(imageView);
         } else {
-            Glide.with(root.getContext()).load(adapter.site2IconUrl).centerCrop().transition(ImageOptions.withCrossFade()).into(imageView);
+            Glide.with(root.getContext()).load(adapter.site2IconUrl).centerCrop().transition(ImageOptions.crossFade()).into(imageView);
         }
     }
 

@@ -13,8 +13,4 @@ public final class ImageOptions {
     public static DrawableTransitionOptions crossFade() {
         return DrawableTransitionOptions.withCrossFade();
     }
-
-    public static DrawableTransitionOptions withCrossFade() {
-        return crossFade();
-    }
 }
