@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the stakes sheet: the two stakes the fields show.
  */
-public final class BetStackState extends androidx.lifecycle.ViewModel {
+public final class BetStackState extends ViewModel {
 
     public final BetStack betStack;
     public final BetStack settings;

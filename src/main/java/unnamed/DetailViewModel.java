@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * View model of the detail screen.
  */
-public final class DetailViewModel extends androidx.lifecycle.ViewModel {
+public final class DetailViewModel extends ViewModel {
 
     public final BetRepository betRepository;
     public final SiteSelectionStore siteSelectionStore;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvonix.service.dto.ConfigDTO;
 import com.solvonix.service.dto.LoginDTO;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * with the token, keeps it in AccountSettings and shows its sports. loading carries the ViewState;
  * error the link of a forced update, status that of an update that is ready.
  */
-public final class HomeViewModel extends androidx.lifecycle.ViewModel {
+public final class HomeViewModel extends ViewModel {
 
     public final AccountApi accountApi;
     public final AccountSettings accountSettings;

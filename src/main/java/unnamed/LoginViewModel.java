@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvonix.service.dto.LoginDTO;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
  * account in use on another device (409) posts the message and a force-login retry to
  * AppState.observableState, where MainActivity asks the user with ForceLoginDialog.
  */
-public final class LoginViewModel extends androidx.lifecycle.ViewModel {
+public final class LoginViewModel extends ViewModel {
 
     public final NetworkClient networkClient;
     public final Router router;

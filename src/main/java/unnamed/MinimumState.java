@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the minimum profit sheet: the percent the slider shows.
  */
-public final class MinimumState extends androidx.lifecycle.ViewModel {
+public final class MinimumState extends ViewModel {
 
     public final GameStorage gameStorage;
     public final GameStorage settings;

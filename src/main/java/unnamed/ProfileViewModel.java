@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * View model of the profile tab.
  */
-public final class ProfileViewModel extends androidx.lifecycle.ViewModel {
+public final class ProfileViewModel extends ViewModel {
 
     public final NetworkClient networkClient;
     public final Router router;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.solvonix.model.GamePair;
@@ -11,14 +12,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.ViewModel;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * View model of the search screen.
  */
-public final class RefreshHolder extends androidx.lifecycle.ViewModel {
+public final class RefreshHolder extends ViewModel {
 
     public final SearchLoader searchLoader;
     public final BetRepository betRepository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import com.google.gson.Gson;
 import com.solvonix.service.dto.RegisterRequest;
 import com.solvonix.service.dto.StatusDTO;
@@ -11,7 +13,7 @@ import retrofit2.Response;
  * View model of the sign-up screen: result is the server's StatusDTO (code 200 on success; a
  * null message when the server does not answer).
  */
-public final class RegisterViewModel extends androidx.lifecycle.ViewModel {
+public final class RegisterViewModel extends ViewModel {
 
     public final NetworkClient networkClient;
     public final Router router;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the settings sheet.
  */
-public final class SettingViewModel extends androidx.lifecycle.ViewModel {
+public final class SettingViewModel extends ViewModel {
 
     public final PrefsStorage prefsStorage;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the site links sheet.
  */
-public final class SiteLinkState extends androidx.lifecycle.ViewModel {
+public final class SiteLinkState extends ViewModel {
 
     public final SiteLinkPreferences siteLinkPreferences;
     public final SiteLinkSettings storage;

@@ -12,7 +12,7 @@ import retrofit2.Response;
 /**
  * View model of the subscriptions sheet.
  */
-public final class SubsViewModel extends androidx.lifecycle.ViewModel {
+public final class SubsViewModel extends ViewModel {
 
     public final NetworkClient networkClient;
     public final PromoApi promoApi;

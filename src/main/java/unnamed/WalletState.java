@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * View model of the wallets sheet.
  */
-public final class WalletState extends androidx.lifecycle.ViewModel {
+public final class WalletState extends ViewModel {
 
     public final AccountSettings accountSettings;
 
