@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 WalletsDialog dialog5 = (WalletsDialog) target;
-                String link = "https://t.me/" + ((WalletState) dialog5.viewModel.getValue()).topic.getConfig().getTelegramSupport();
+                String link = "https://t.me/" + ((WalletState) dialog5.viewModel.getValue()).accountSettings.getConfig().getTelegramSupport();
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(link));
                 Context context = dialog5.getActivity();
                 // With no context, the click is ignored.

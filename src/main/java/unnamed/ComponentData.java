@@ -50,7 +50,6 @@ public final class ComponentData implements FragmentGetContextFix.FragmentGetCon
     public final Provider networkClient = singleton(12);
     public final Provider tokenStore = singleton(13);
     public final Provider configRepositoryProvider = accountSettings;
-    public final Provider accountSettingsProvider = accountSettings;
     public final Provider siteSelectorProvider = siteSelectionStore;
     public final Provider betStackProvider = dataStore;
 

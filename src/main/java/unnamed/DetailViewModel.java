@@ -10,16 +10,10 @@ import java.util.List;
  */
 public final class DetailViewModel extends ViewModel {
 
-    public final BetRepository betRepository;
-    public final SiteSelectionStore siteSelectionStore;
-    public final AccountSettings accountSettings;
-    public final GameStorage gameStorage;
-    public final SiteLinkPreferences siteLinkPreferences;
-    public final ConfigLoader configLoader;
-    public final PrefsStorage prefsStorage;
-    public final BetCache betCache;
-
-    /** The names the screen and the scan read them by. */
+    /**
+     * What the screen and the scan read: the config, the chosen sites, the links, the alert
+     * settings, the minimum, the bet-key tables and the user.
+     */
     public final AccountSettings configRepository;
     public final AccountSettings profile;
     public final SiteSelectionStore sites;
@@ -42,18 +36,10 @@ public final class DetailViewModel extends ViewModel {
     public List shownBets;
 
     public DetailViewModel(BetRepository betRepository, SiteSelectionStore siteSelectionStore, AccountSettings accountSettings, GameStorage gameStorage, SiteLinkPreferences siteLinkPreferences, ConfigLoader configLoader, PrefsStorage prefsStorage, BetCache betCache) {
-        this.betRepository = betRepository;
-        this.siteSelectionStore = siteSelectionStore;
-        this.accountSettings = accountSettings;
-        this.gameStorage = gameStorage;
-        this.siteLinkPreferences = siteLinkPreferences;
-        this.configLoader = configLoader;
-        this.prefsStorage = prefsStorage;
-        this.betCache = betCache;
         this.configRepository = accountSettings;
         this.profile = accountSettings;
         this.sites = siteSelectionStore;
-        this.siteLinks = new SiteLinkStore(siteLinkPreferences.prefs);
+        this.siteLinks = new SiteLinkStore(siteLinkPreferences.preferences);
         this.linkBuilder = new SiteLinkBuilder(accountSettings);
         this.settings = prefsStorage;
         this.prefs = gameStorage;

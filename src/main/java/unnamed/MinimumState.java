@@ -8,13 +8,11 @@ import androidx.lifecycle.ViewModel;
  */
 public final class MinimumState extends ViewModel {
 
-    public final GameStorage gameStorage;
     public final GameStorage settings;
     public final GameStorage preferencesProvider;
     public final MutableLiveData<Integer> minimum = new MutableLiveData<>();
 
     public MinimumState(GameStorage gameStorage) {
-        this.gameStorage = gameStorage;
         this.settings = gameStorage;
         this.preferencesProvider = gameStorage;
     }

@@ -19,14 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class RefreshHolder extends ViewModel {
 
-    public final SearchLoader searchLoader;
-    public final BetRepository betRepository;
-    public final SiteSelectionStore siteSelectionStore;
-    public final AccountSettings accountSettings;
-    public final GameStorage gameStorage;
     public final TokenStore tokenStore;
     public final NetworkClient networkClient;
-    public final BetCache betCache;
     /** The pairs shown (k), and the screen's other states. */
     public final LiveDataResult games = new LiveDataResult();
     public final LiveDataResult k = games;
@@ -45,14 +39,8 @@ public final class RefreshHolder extends ViewModel {
     public final UserSettings settings;
 
     public RefreshHolder(SearchLoader searchLoader, BetRepository betRepository, SiteSelectionStore siteSelectionStore, AccountSettings accountSettings, GameStorage gameStorage, TokenStore tokenStore, NetworkClient networkClient, BetCache betCache) {
-        this.searchLoader = searchLoader;
-        this.betRepository = betRepository;
-        this.siteSelectionStore = siteSelectionStore;
-        this.accountSettings = accountSettings;
-        this.gameStorage = gameStorage;
         this.tokenStore = tokenStore;
         this.networkClient = networkClient;
-        this.betCache = betCache;
         this.repository = searchLoader;
         this.strings = new StringProvider(accountSettings.context);
         this.settings = new UserSettings(accountSettings.context);

@@ -107,7 +107,7 @@ public final class SearchGamesHandler implements ValueHandler {
     private Object onScreen(Object value) {
         BetStackBinding binding = fragment.binding;
         if (kind == 1) {
-            SiteSelectionStore sites = fragment.getViewModel().siteSelectionStore;
+            SiteSelectionStore sites = fragment.getViewModel().sites;
             fragment.navController.navigate(new DashboardToDetailAction((GamePair) value, fragment.isLive, fragment.sport.getId(), sites.getSite1().getId(), sites.getSite2().getId()));
         } else if (binding == null) {
             return UnitResult.INSTANCE;

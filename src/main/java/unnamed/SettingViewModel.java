@@ -7,13 +7,10 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SettingViewModel extends ViewModel {
 
-    public final PrefsStorage prefsStorage;
-
     /** Where the sheet reads and writes its switches. */
     public final PrefsStorage storage;
 
     public SettingViewModel(PrefsStorage prefsStorage) {
-        this.prefsStorage = prefsStorage;
         this.storage = prefsStorage;
     }
 }

@@ -7,12 +7,10 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SiteLinkState extends ViewModel {
 
-    public final SiteLinkPreferences siteLinkPreferences;
     public final SiteLinkSettings storage;
     public final SiteLinkSettings settings;
 
     public SiteLinkState(SiteLinkPreferences siteLinkPreferences) {
-        this.siteLinkPreferences = siteLinkPreferences;
         this.storage = siteLinkPreferences;
         this.settings = siteLinkPreferences;
     }

@@ -10,13 +10,11 @@ import com.solvonix.service.dto.SiteDTO;
 public final class SiteSelectionStore extends SiteStore {
 
     public final Context context;
-    public final AccountSettings accountSettings;
     public final Gson gson;
 
     public SiteSelectionStore(Context context, AccountSettings accountSettings, Gson gson) {
         super(accountSettings, context.getSharedPreferences(BetCache.FILE, Context.MODE_PRIVATE), new JsonSerializer(gson));
         this.context = context;
-        this.accountSettings = accountSettings;
         this.gson = gson;
     }
 

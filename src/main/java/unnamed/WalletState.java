@@ -7,13 +7,10 @@ import androidx.lifecycle.ViewModel;
  */
 public final class WalletState extends ViewModel {
 
-    public final AccountSettings accountSettings;
-
     /** The config, whose telegramSupport the support button opens. */
-    public final AccountSettings topic;
+    public final AccountSettings accountSettings;
 
     public WalletState(AccountSettings accountSettings) {
         this.accountSettings = accountSettings;
-        this.topic = accountSettings;
     }
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
         // retry it.
         injected = true;
         SearchFragmentComponent component = (SearchFragmentComponent) generatedComponent();
-        ((SearchFragment) this).configRepository = (AccountSettings) ((FragmentComponentImpl) component).singletonComponent.accountSettingsProvider.get();
+        ((SearchFragment) this).configRepository = (AccountSettings) ((FragmentComponentImpl) component).singletonComponent.accountSettings.get();
     }
 
     @Override // unnamed.GeneratedComponentManager
