@@ -54,9 +54,9 @@ implements Function2 {
         RefreshHolder searchViewModel = this.viewModel;
         // The list is copied, but shallowly: the pairs reset below are the same objects as in
         // games.
-        searchViewModel.k.i(new ArrayList(list));
-        searchViewModel.n.i(new GameState(false));
-        Object current = searchViewModel.k.d();
+        searchViewModel.games.i(new ArrayList(list));
+        searchViewModel.loadingState.i(new GameState(false));
+        Object current = searchViewModel.games.d();
         for (Object item : (List) current) {
             GamePair gamePair = (GamePair)item;
             gamePair.setStatus(GamePairStatus.READY);
@@ -69,9 +69,9 @@ implements Function2 {
                 gamePair.setBet2(Collections.synchronizedList(new ArrayList()));
             }
         }
-        // q is cleared before h runs.
-        searchViewModel.q.set(false);
-        searchViewModel.h(this.flag, this.bets);
+        // updating is cleared before startScan runs.
+        searchViewModel.updating.set(false);
+        searchViewModel.startScan(this.flag, this.bets);
         return Unit.INSTANCE;
     }
 }

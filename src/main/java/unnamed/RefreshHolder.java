@@ -21,19 +21,16 @@ public final class RefreshHolder extends ViewModel {
 
     public final TokenStore tokenStore;
     public final NetworkClient networkClient;
-    /** The pairs shown (k), and the screen's other states. */
+    /** The pairs shown, and the screen's other states. */
     public final LiveDataResult games = new LiveDataResult();
-    public final LiveDataResult k = games;
     public final LiveDataResult listState = new LiveDataResult();
     public final LiveDataResult progress = new LiveDataResult();
     public final LiveDataResult loadingState = new LiveDataResult();
-    public final LiveDataResult n = loadingState;
     public final LiveDataResult eventState = new LiveDataResult();
     public final LiveDataResult errorView = new LiveDataResult();
-    /** isLoading: the first load runs; updating (q): a reload runs. */
+    /** isLoading: the first load runs; updating: a reload runs. */
     public final AtomicBoolean isLoading = new AtomicBoolean();
     public final AtomicBoolean updating = new AtomicBoolean();
-    public final AtomicBoolean q = updating;
     public final SearchLoader repository;
     public final StringProvider strings;
     public final UserSettings settings;
@@ -71,11 +68,11 @@ public final class RefreshHolder extends ViewModel {
     /** After a merge: shows the merged list and scans it again. */
     public void refresh(boolean isLive, BetCallback callback) {
         games.setValue(games.getValue());
-        h(isLive, callback);
+        startScan(isLive, callback);
     }
 
     /** Starts the scan of the shown pairs for sure bets; a scan still running is stopped first. */
-    public void h(boolean isLive, BetCallback callback) {
+    public void startScan(boolean isLive, BetCallback callback) {
         if (scan != null) {
             scan.cancel(null);
         }
