@@ -11,12 +11,9 @@ public final class AppBinding {
 
     public final ConstraintLayout root;
     public final BottomNavigationView navView;
-    /** The same view, by the name HomeFragmentListener reads. */
-    public final BottomNavigationView bottomNavigation;
 
     public AppBinding(ConstraintLayout root, BottomNavigationView navView) {
         this.root = root;
         this.navView = navView;
-        this.bottomNavigation = navView;
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solvonix.MainActivity;
 import com.solvonix.service.dto.SportDTO;
 import com.solvonix.ui.home.HomeFragment;
@@ -62,7 +61,7 @@ public final class HomeFragmentListener implements Callback {
                         // Success always brings the bottom navigation back, whatever isFirstLaunch
                         // is.
                         FragmentActivity activity = fragment.getActivity();
-                        ((BottomNavigationView) ((MainActivity) activity).binding.bottomNavigation).setVisibility(0);
+                        ((MainActivity) activity).binding.navView.setVisibility(0);
                     } else {
                         throw new IllegalArgumentFailure(0);
                     }
