@@ -216,7 +216,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                             textBetsTitle
                                                                                                     );
                                                                                                     root.getClass();
-                                                                                                    S();
+                                                                                                    setHasOptionsMenu(true);
                                                                                                     // The toolbar title combines the live or pre-match
                                                                                                     // label with the sport title, separated by " - ".
                                                                                                     String title = getString(isLive ? StringIds.title_live : StringIds.title_pre_match);
@@ -225,7 +225,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // AppCompatActivity, or this cast throws. If there
                                                                                                     // is no support action bar, the title step is
                                                                                                     // skipped entirely.
-                                                                                                    ActionBarCompat supportActionBar = ActionBarCompat.of(N());
+                                                                                                    ActionBarCompat supportActionBar = ActionBarCompat.of(requireActivity());
                                                                                                     if (supportActionBar != null) {
                                                                                                         SportType sport = sportType;
                                                                                                         // sportType is assigned in onCreate, which runs
@@ -260,7 +260,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     DetailBinding detailBinding = this.binding;
                                                                                                     detailBinding.getClass();
                                                                                                     RecyclerView recyclerView = (RecyclerView) detailBinding.solvonixRecyclerView;
-                                                                                                    k();
+                                                                                                    requireContext();
                                                                                                     // Orientation 1 is vertical, so surebets are listed
                                                                                                     // top to bottom.
                                                                                                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -568,17 +568,17 @@ public final class DetailFragment extends Hilt_DetailFragment {
         if (item.getItemId() == ViewIds.action_stake) {
             BetStackDialog betStackDialog = new BetStackDialog();
             betStackDialog.viewModelFactory = new DialogCallback(this, 1);
-            betStackDialog.show(j(), "");
+            betStackDialog.show(getParentFragmentManager(), "");
             return true;
         } else if (item.getItemId() == ViewIds.action_setting) {
             SettingDialog settingDialog = new SettingDialog();
             settingDialog.helper = new SettingCallback(settingDialog, 0);
-            settingDialog.show(j(), "");
+            settingDialog.show(getParentFragmentManager(), "");
             return true;
         } else if (item.getItemId() == ViewIds.action_site_link) {
             SiteLinkDialog siteLinkDialog = new SiteLinkDialog();
             siteLinkDialog.helper = new DialogCallback(this, 0);
-            siteLinkDialog.show(j(), "");
+            siteLinkDialog.show(getParentFragmentManager(), "");
             return true;
         } else {
             return false;

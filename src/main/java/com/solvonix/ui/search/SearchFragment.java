@@ -189,7 +189,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new BetStackBinding(root, emptyBinding, fab, gamesRecyclerView, loading, progressbar);
                                     root.getClass();
-                                    enableOptionsMenu();
+                                    setHasOptionsMenu(true);
                                     // The title starts with no count suffix, because updateTitle
                                     // only adds one for a positive count.
                                     updateTitle(0);
