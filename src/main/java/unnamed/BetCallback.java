@@ -5,12 +5,12 @@ package unnamed;
  * reload into the shown one. It carries the sport, which the later steps hand back to refresh.
  */
 public final class BetCallback implements ValueHandler {
-    public final RefreshHolder viewModel;
+    public final SearchViewModel viewModel;
     public final boolean isLive;
     public final SportType sport;
     public final int kind;
 
-    public BetCallback(RefreshHolder viewModel, boolean isLive, SportType sport, int kind) {
+    public BetCallback(SearchViewModel viewModel, boolean isLive, SportType sport, int kind) {
         this.viewModel = viewModel;
         this.isLive = isLive;
         this.sport = sport;

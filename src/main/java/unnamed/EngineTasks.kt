@@ -83,10 +83,10 @@ suspend fun Site2ConnectionPool.requestGame(gameId: Int): String = requestBet(ga
 /** How long one site-2 request may wait for its answer. */
 suspend fun <T> withRequestTimeout(block: suspend CoroutineScope.() -> T): T = withTimeout(15_000L, block)
 
-typealias PairLoadViewModel = RefreshHolder
+typealias PairLoadViewModel = SearchViewModel
 
 /** The search scan's collector: marks each finished pair, shows the progress, and at 100 % ends the scan. */
-fun refreshCollector(viewModel: RefreshHolder, live: Boolean, callback: BetCallback) = GamePairCompletionCollector(viewModel, live, callback)
+fun refreshCollector(viewModel: SearchViewModel, live: Boolean, callback: BetCallback) = GamePairCompletionCollector(viewModel, live, callback)
 
 /** The pairs the search list shows. */
 @Suppress("UNCHECKED_CAST")

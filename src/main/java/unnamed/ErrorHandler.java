@@ -7,10 +7,10 @@ import com.solvonix.R;
  * server that failed (kind 0, or while no list is shown); over a shown list it is a message.
  */
 public final class ErrorHandler implements ValueHandler {
-    public final RefreshHolder viewModel;
+    public final SearchViewModel viewModel;
     public final int kind;
 
-    public ErrorHandler(RefreshHolder viewModel, int kind) {
+    public ErrorHandler(SearchViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

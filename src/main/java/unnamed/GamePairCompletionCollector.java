@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GamePairCompletionCollector implements FlowCollector<Object> {
-    public final RefreshHolder viewModel;
+    public final SearchViewModel viewModel;
     public final boolean notifyOnFinish;
     public final BetCallback dialogState;
 
-    public GamePairCompletionCollector(RefreshHolder viewModel, boolean notifyOnFinish, BetCallback dialogState) {
+    public GamePairCompletionCollector(SearchViewModel viewModel, boolean notifyOnFinish, BetCallback dialogState) {
         this.viewModel = viewModel;
         this.notifyOnFinish = notifyOnFinish;
         this.dialogState = dialogState;

@@ -21,9 +21,9 @@ implements Function2 {
     public final boolean flag;
     public final BetCallback bets;
     public final List games;
-    public final RefreshHolder viewModel;
+    public final SearchViewModel viewModel;
 
-    public LoadGamesContinuation(List list, RefreshHolder searchViewModel, boolean flag, BetCallback callback, Continuation continuation) {
+    public LoadGamesContinuation(List list, SearchViewModel searchViewModel, boolean flag, BetCallback callback, Continuation continuation) {
         super(continuation);
         this.games = list;
         this.viewModel = searchViewModel;
@@ -51,7 +51,7 @@ implements Function2 {
         ResultUtils.rethrowFailure(object);
         List list = this.games;
         Log.i("SearchViewModel", "Current Games: " + list.size());
-        RefreshHolder searchViewModel = this.viewModel;
+        SearchViewModel searchViewModel = this.viewModel;
         // The list is copied, but shallowly: the pairs reset below are the same objects as in
         // games.
         searchViewModel.games.i(new ArrayList(list));

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class SearchGamesHandler implements ValueHandler {
     public final int kind;
-    public final RefreshHolder holder;
+    public final SearchViewModel holder;
     public final boolean isLive;
     public final BetCallback callback;
     public final SearchFragment fragment;
@@ -34,7 +34,7 @@ public final class SearchGamesHandler implements ValueHandler {
         this(null, false, null, kind, fragment);
     }
 
-    private SearchGamesHandler(RefreshHolder holder, boolean isLive, BetCallback callback, int kind, SearchFragment fragment) {
+    private SearchGamesHandler(SearchViewModel holder, boolean isLive, BetCallback callback, int kind, SearchFragment fragment) {
         this.kind = kind;
         this.holder = holder;
         this.isLive = isLive;
@@ -42,7 +42,7 @@ public final class SearchGamesHandler implements ValueHandler {
         this.fragment = fragment;
     }
 
-    public SearchGamesHandler(RefreshHolder holder, boolean isLive, BetCallback callback, int kind) {
+    public SearchGamesHandler(SearchViewModel holder, boolean isLive, BetCallback callback, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.isLive = isLive;
@@ -61,7 +61,7 @@ public final class SearchGamesHandler implements ValueHandler {
             case 0:
                 {
                     List games = (List) value;
-                    RefreshHolder holder = this.holder;
+                    SearchViewModel holder = this.holder;
                     TaskScope scope = ViewModelScopes.scopeOf(holder);
                     TaskDispatcher defaultDispatcher = CoroutineDispatchers.shared;
                     // The load runs in the holder's scope on the main dispatcher.
@@ -71,7 +71,7 @@ public final class SearchGamesHandler implements ValueHandler {
             default:
                 {
                     List games = (List) value;
-                    RefreshHolder holder = this.holder;
+                    SearchViewModel holder = this.holder;
                     // When there is no current list, nothing is merged, updating stays as it was
                     // and refresh is not called.
                     List currentGames = (List) holder.games.getValue();

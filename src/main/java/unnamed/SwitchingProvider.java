@@ -232,7 +232,7 @@ public final class SwitchingProvider implements Provider {
         SearchLoader searchLoader = new SearchLoader(searchApi, siteSelectionStore, siteSerializer, betCache, accountSettings, networkClient);
         Context _ctx = $module.application.context;
         BetRepository betRepository = new BetRepository(_ctx);
-        // These dependencies are fetched a second time for RefreshHolder. Whether they are the
+        // These dependencies are fetched a second time for SearchViewModel. Whether they are the
         // same instances handed to SearchLoader depends on how $module holds each provider.
         SiteSelectionStore siteSelectionStore2 = (SiteSelectionStore) $module.siteSelectionStore.get();
         AccountSettings accountSettings2 = (AccountSettings) $module.accountSettings.get();
@@ -240,7 +240,7 @@ public final class SwitchingProvider implements Provider {
         TokenStore tokenStore = (TokenStore) $module.tokenStore.get();
         NetworkClient networkClient2 = (NetworkClient) $module.networkClient.get();
         BetCache betCache2 = (BetCache) $module.betCache.get();
-        return new RefreshHolder(searchLoader, betRepository, siteSelectionStore2, accountSettings2, gameStorage, tokenStore, networkClient2, betCache2);
+        return new SearchViewModel(searchLoader, betRepository, siteSelectionStore2, accountSettings2, gameStorage, tokenStore, networkClient2, betCache2);
       }
       case 9: {
         PrefsStorage prefsStorage = (PrefsStorage) $module.prefsStorage.get();

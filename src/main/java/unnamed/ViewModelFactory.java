@@ -18,7 +18,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     /** The app's view models, each at its id in SwitchingProvider's view-model table. */
     private static final List<Class<?>> VIEW_MODELS = Arrays.asList(BetStackState.class, DetailViewModel.class,
             HomeViewModel.class, LoginViewModel.class, MinimumState.class, NightModeViewModel.class,
-            ProfileViewModel.class, RegisterViewModel.class, RefreshHolder.class, SettingViewModel.class,
+            ProfileViewModel.class, RegisterViewModel.class, SearchViewModel.class, SettingViewModel.class,
             SiteLinkState.class, SiteSelectorVM.class, SubsViewModel.class, WalletState.class);
 
     private final ComponentData component;

@@ -57,7 +57,7 @@ import unnamed.NavController;
 import unnamed.NavHelper;
 import unnamed.OwnerProducer;
 import unnamed.PropertyChecks;
-import unnamed.RefreshHolder;
+import unnamed.SearchViewModel;
 import unnamed.ResultCallback;
 import unnamed.SavedStateValue;
 import unnamed.ScrollListener;
@@ -100,9 +100,9 @@ public final class SearchFragment extends Hilt_SearchFragment {
         OwnerProducer ha1 = new OwnerProducer(16, this);
         OwnerProducer ha2 = new OwnerProducer(17, ha1);
         // A single lazy value is shared by both StoreProducer instances and the
-        // FactoryProducer, so they resolve the same RefreshHolder.
+        // FactoryProducer, so they resolve the same SearchViewModel.
         Lazy ve = LazyKt.lazy(LazyThreadSafetyMode.NONE, ha2);
-        KClass wg = Reflection.getOrCreateKotlinClass(RefreshHolder.class);
+        KClass wg = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         StoreProducer ia = new StoreProducer(ve, 16);
         StoreProducer ia2 = new StoreProducer(ve, 17);
         FactoryProducer va = new FactoryProducer(this, ve, 8);
@@ -331,7 +331,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         // Only the refresh item is handled. Any other item returns false so other handlers can
         // take it.
         if (item.getItemId() == ViewIds.action_refresh) {
-            RefreshHolder viewModel = getViewModel();
+            SearchViewModel viewModel = getViewModel();
             boolean isLive = this.isLive;
             SportDTO sport = this.sport;
             if (sport == null) {
@@ -346,8 +346,8 @@ public final class SearchFragment extends Hilt_SearchFragment {
         return false;
     }
 
-    public final RefreshHolder getViewModel() {
-        return (RefreshHolder) viewModel$delegate.getValue();
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel) viewModel$delegate.getValue();
     }
 
     /**
@@ -355,7 +355,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
      * games are held yet. The games observer is attached in every case.
      */
     public final void loadGames() {
-        RefreshHolder viewModel = getViewModel();
+        SearchViewModel viewModel = getViewModel();
         boolean isLive = this.isLive;
         SportDTO sport = this.sport;
         if (sport == null) {

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * View model of the search screen.
  */
-public final class RefreshHolder extends ViewModel {
+public final class SearchViewModel extends ViewModel {
 
     public final TokenStore tokenStore;
     public final NetworkClient networkClient;
@@ -35,7 +35,7 @@ public final class RefreshHolder extends ViewModel {
     public final StringProvider strings;
     public final UserSettings settings;
 
-    public RefreshHolder(SearchLoader searchLoader, BetRepository betRepository, SiteSelectionStore siteSelectionStore, AccountSettings accountSettings, GameStorage gameStorage, TokenStore tokenStore, NetworkClient networkClient, BetCache betCache) {
+    public SearchViewModel(SearchLoader searchLoader, BetRepository betRepository, SiteSelectionStore siteSelectionStore, AccountSettings accountSettings, GameStorage gameStorage, TokenStore tokenStore, NetworkClient networkClient, BetCache betCache) {
         this.tokenStore = tokenStore;
         this.networkClient = networkClient;
         this.repository = searchLoader;
