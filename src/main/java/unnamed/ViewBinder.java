@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Stands for androidx.viewbinding's ViewBinding: hands out the root view it binds. */
+/** A view binding: hands out the root view it binds. */
 public interface ViewBinder {
     View getRoot();
 }

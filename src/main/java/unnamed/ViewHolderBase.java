@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stands for a RecyclerView.ViewHolder built from a view binding: it holds the binding's root view. */
+/** A RecyclerView.ViewHolder built from a view binding: it holds the binding's root view. */
 public abstract class ViewHolderBase extends RecyclerView.ViewHolder {
     public ViewHolderBase(ViewBinder binder) {
         super(binder.getRoot());
