@@ -18,10 +18,6 @@ public final class SettingCallback implements SettingHelper {
 
     @Override
     public void onDone() {
-        switch (kind) {
-            default:
-                dialog.dismiss();
-                break;
-        }
+        dialog.dismiss();
     }
 }
