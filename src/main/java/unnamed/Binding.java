@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.solvonix.R;
 
-/** Views of a game-pair row: a (the card) and the texts of both sites' games. */
+/** Views of a game-pair row: the card and the texts of both sites' games. */
 public final class Binding {
-    public final View a;
+    public final View root;
     public final TextView textTeam1;
     public final TextView textTeam2;
     public final TextView textTeam1Site2;
@@ -20,7 +20,7 @@ public final class Binding {
     public final TextView percent;
 
     public Binding(View root) {
-        this.a = root;
+        this.root = root;
         this.textTeam1 = root.findViewById(R.id.textTeam1);
         this.textTeam2 = root.findViewById(R.id.textTeam2);
         this.textTeam1Site2 = root.findViewById(R.id.textTeam1Site2);

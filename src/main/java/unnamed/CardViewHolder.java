@@ -14,7 +14,7 @@ extends RecyclerView.ViewHolder {
     public final Listener listener;
 
     public CardViewHolder(GamesAdapter adapter, Binding binding, Listener listener) {
-        super((MaterialCardView)binding.a);
+        super((MaterialCardView)binding.root);
         this.adapter = adapter;
         this.binding = binding;
         this.listener = listener;

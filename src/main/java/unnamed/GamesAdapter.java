@@ -57,7 +57,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<CardViewHolder> {
         binding.textTeam2Site2.setText(second.getTeam2());
         binding.textLeague.setText(first.getLeague());
         binding.textTime.setText(isLive ? holder.itemView.getContext().getString(StringIds.title_live) : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(first.getStartTs() * 1000)));
-        binding.a.setOnClickListener(new DispatchClickListener(0, holder, pair));
+        binding.root.setOnClickListener(new DispatchClickListener(0, holder, pair));
         double best = ModelUtils.sortValue(pair);
         binding.percent.setText(best + "%");
         binding.percent.setVisibility(best > 0 ? View.VISIBLE : View.GONE);
