@@ -29,9 +29,9 @@ public final class ConnectResult {
         }
         ConnectResult otherResult = (ConnectResult)other;
         // Compares the same three fields that hashCode mixes, so equal results hash alike.
-        if (!StringEquals.a(this.plan, otherResult.plan)) return false;
-        if (!StringEquals.a(this.nextPlan, otherResult.nextPlan)) return false;
-        if (!StringEquals.a(this.throwable, otherResult.throwable)) return false;
+        if (!StringEquals.areEqual(this.plan, otherResult.plan)) return false;
+        if (!StringEquals.areEqual(this.nextPlan, otherResult.nextPlan)) return false;
+        if (!StringEquals.areEqual(this.throwable, otherResult.throwable)) return false;
         return true;
     }
 

@@ -14,10 +14,6 @@ public final class StringEquals {
         return first == null ? second == null : first.equals(second);
     }
 
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
