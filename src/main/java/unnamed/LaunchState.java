@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 /**
- * The navigation arguments of the prematch and live tabs: firstLaunch holds "isLive".
+ * The navigation arguments of the prematch and live tabs: "isLive".
  */
 public final class LaunchState implements NavArgs {
 
-    public final boolean firstLaunch;
+    public final boolean isLive;
 
-    public LaunchState(boolean firstLaunch) {
-        this.firstLaunch = firstLaunch;
+    public LaunchState(boolean isLive) {
+        this.isLive = isLive;
     }
 
     public static LaunchState fromBundle(Bundle bundle) {

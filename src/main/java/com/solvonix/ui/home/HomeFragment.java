@@ -90,7 +90,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         sessionManager = SessionProvider.from(this);
 
         LaunchState state = (LaunchState) sharedViewModel.getValue();
-        this.isFirstLaunch = state.firstLaunch;
+        this.isFirstLaunch = state.isLive;
     }
 
     @Override
