@@ -35,10 +35,10 @@ import unnamed.ClickHandler;
 import unnamed.DialogBinding;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
-import unnamed.HelpDialogs;
 import unnamed.HomeStateObserver;
 import unnamed.HomeViewModel;
 import unnamed.LaunchState;
+import unnamed.Links;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerProducer;
 import unnamed.RecyclerUpdater;
@@ -223,7 +223,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         if (item.getItemId() == ViewIds.action_help) {
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                HelpDialogs.showHelp(activity, this.getViewModel().configRepository.getConfig().getHelpUrl());
+                Links.openUrl(activity, this.getViewModel().configRepository.getConfig().getHelpUrl());
             }
 
             return true;
