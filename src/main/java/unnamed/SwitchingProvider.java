@@ -172,7 +172,7 @@ public final class SwitchingProvider implements Provider {
       }
       case 2: {
         AppModule windowMetrics = $module.windowMetrics;
-        // graph().d returns Object. getClass() rejects null before the cast, and a result of
+        // getClass() rejects null before the cast, and a result of
         // another type throws ClassCastException.
         Object api = $module.graph().create(AccountApi.class);
         api.getClass();
