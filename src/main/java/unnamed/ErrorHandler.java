@@ -2,6 +2,8 @@ package unnamed;
 
 import com.solvonix.R;
 
+import kotlin.Unit;
+
 /**
  * The search view model's answer to a failed game load: the error view names the site or the
  * server that failed (kind 0, or while no list is shown); over a shown list it is a message.
@@ -34,6 +36,6 @@ public final class ErrorHandler implements ValueHandler {
         } else {
             viewModel.eventState.setValue(message);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.solvonix.ui.profile.ProfileFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,6 +35,6 @@ public final class FragmentCallback implements Function0<Object> {
         } else if (kind == 2) {
             ((Fragment) owner).requireActivity().finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.ui.versionupdate.UpdateDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,6 +21,6 @@ public final class UpdateDialogCallback implements Function0<Object> {
     @Override
     public Object invoke() {
         dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
