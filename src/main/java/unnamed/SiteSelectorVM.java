@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 /**
  * View model of the site selector sheet: the config's two site lists and the chosen sites.
