@@ -55,15 +55,15 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
     public RegisterFragment() {
         // A single lazy value is handed to both StoreProducer instances and the
         // FactoryProducer, so all of them resolve the same underlying value.
-        OwnerProducer functionWrapper = new OwnerProducer(14, this);
-        OwnerProducer functionWrapper2 = new OwnerProducer(15, functionWrapper);
-        Lazy lazyVe = LazyKt.lazy(LazyThreadSafetyMode.NONE, functionWrapper2);
-        KClass registerViewModelWg = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
-        StoreProducer providerFactory = new StoreProducer(lazyVe, 14);
-        StoreProducer providerFactory2 = new StoreProducer(lazyVe, 15);
+        OwnerProducer ownerProducer = new OwnerProducer(14, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(15, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 14);
+        StoreProducer extrasProducer = new StoreProducer(owner, 15);
         // The RegisterViewModel is read through viewModel$delegate.getValue() and is never held in
         // a field of its own.
-        this.viewModel$delegate = new ViewModelLazy(registerViewModelWg, providerFactory, new FactoryProducer(this, lazyVe, 7), providerFactory2);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(this, owner, 7), extrasProducer);
     }
 
     @Override // unnamed.BaseFragment

@@ -97,16 +97,16 @@ public final class SearchFragment extends Hilt_SearchFragment {
     public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
 
     public SearchFragment() {
-        OwnerProducer ha1 = new OwnerProducer(16, this);
-        OwnerProducer ha2 = new OwnerProducer(17, ha1);
+        OwnerProducer ownerProducer = new OwnerProducer(16, this);
+        OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
         // A single lazy value is shared by both StoreProducer instances and the
         // FactoryProducer, so they resolve the same SearchViewModel.
-        Lazy ve = LazyKt.lazy(LazyThreadSafetyMode.NONE, ha2);
-        KClass wg = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
-        StoreProducer ia = new StoreProducer(ve, 16);
-        StoreProducer ia2 = new StoreProducer(ve, 17);
-        FactoryProducer va = new FactoryProducer(this, ve, 8);
-        this.viewModel$delegate = new ViewModelLazy(wg, ia, va, ia2);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 16);
+        StoreProducer extrasProducer = new StoreProducer(owner, 17);
+        FactoryProducer factoryProducer = new FactoryProducer(this, owner, 8);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
