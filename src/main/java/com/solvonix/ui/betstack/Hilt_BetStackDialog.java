@@ -116,9 +116,9 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
             BetStackEntryPoint entryPoint = (BetStackEntryPoint) this.generatedComponent();
 
             BetStackDialog dialog = (BetStackDialog) this;
-            // The entry point is assumed to be a FragmentComponentManager, and anything else throws
+            // The entry point is assumed to be a FragmentComponentImpl, and anything else throws
             // ClassCastException.
-            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint; // Cast to the impl
+            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint;
             ComponentData componentData = holder.singletonComponent;
 
             // Get the dependencies from the component and set them on the dialog instance.

@@ -118,8 +118,8 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Genera
             DetailEntryPoint entryPoint = (DetailEntryPoint) this.generatedComponent();
 
             DetailFragment fragment = (DetailFragment) this;
-            // The entry point must be a FragmentComponentManager, or this cast fails.
-            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint; // Cast to the impl
+            // The entry point must be a FragmentComponentImpl, or this cast fails.
+            FragmentComponentImpl holder = (FragmentComponentImpl) entryPoint;
             ComponentData componentData = holder.singletonComponent;
 
             // Get the dependencies from the component and set them

@@ -48,7 +48,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
         }
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: componentHolder is volatile, so the unlocked read never sees a
         // half-built holder, and at most one holder is ever created.

@@ -62,7 +62,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
         ((SearchFragment) this).configRepository = (AccountSettings) ((FragmentComponentImpl) component).singletonComponent.accountSettings.get();
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one FragmentComponentManager is created.
         if (componentHolder == null) {
