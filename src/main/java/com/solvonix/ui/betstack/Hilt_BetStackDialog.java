@@ -90,8 +90,6 @@ public abstract class Hilt_BetStackDialog extends BottomSheetDialogFragment impl
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, which satisfies the fragment's check
-        // that super was called.
         super.onAttach(activity);
         ComponentContextWrapper context = this.componentManager;
         // Check if the context is null or if the new activity matches the old one

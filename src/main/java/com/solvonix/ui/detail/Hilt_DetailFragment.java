@@ -94,7 +94,6 @@ public abstract class Hilt_DetailFragment extends BaseFragment implements Genera
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks super as called without calling it, so the fragment's lifecycle check passes.
         super.onAttach(activity);
         ComponentContextWrapper context = this.componentManager;
         // Check if the context is null or if the new activity matches the old one

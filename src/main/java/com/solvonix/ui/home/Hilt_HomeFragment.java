@@ -86,7 +86,6 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set by hand in place of calling super.
         super.onAttach(activity);
         ComponentContextWrapper context = this.componentManager;
         // Rejects a second attach to a different activity, which a retained fragment would cause.
