@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editor.putInt("SITE_STACK_1_KEY", stack1);
                     editor.putInt("SITE_STACK_2_KEY", stack2);
                     editor.apply();
-                    OnSavedListener savedListener = dialog.viewModelFactory;
+                    OnSavedListener savedListener = dialog.onSavedListener;
                     if (savedListener != null) {
                         savedListener.onSaved();
                     }

@@ -63,9 +63,8 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
      */
     public AccountSettings configRepository;
     public SiteSelectionStore siteSelector;
-    public OnSavedListener onSavedListener;
     /** Told after Done stored the stakes; the detail screen's menu sets it. */
-    public OnSavedListener viewModelFactory;
+    public OnSavedListener onSavedListener;
 
     /**
      * Wiring only: the owner is resolved lazily, because views and injected fields are not ready

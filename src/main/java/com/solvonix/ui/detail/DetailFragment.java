@@ -567,7 +567,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
         // it. Each dialog gets its callback before it is shown and is shown with an empty tag.
         if (item.getItemId() == ViewIds.action_stake) {
             BetStackDialog betStackDialog = new BetStackDialog();
-            betStackDialog.viewModelFactory = new DialogCallback(this, 1);
+            betStackDialog.onSavedListener = new DialogCallback(this, 1);
             betStackDialog.show(getParentFragmentManager(), "");
             return true;
         } else if (item.getItemId() == ViewIds.action_setting) {
