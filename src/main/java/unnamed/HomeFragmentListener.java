@@ -119,7 +119,7 @@ public final class HomeFragmentListener implements Callback {
             default:
                 SportDTO sport = (SportDTO) object;
                 NavigationAction act = new NavigationAction(sport, fragment.isFirstLaunch);
-                fragment.sessionManager.navigate(act);
+                fragment.navController.navigate(act);
                 break;
         }
         return unit;

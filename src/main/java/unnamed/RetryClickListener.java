@@ -19,6 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.sessionManager.navigate(ViewIds.action_navigation_home_to_login);
+        fragment.navController.navigate(ViewIds.action_navigation_home_to_login);
     }
 }

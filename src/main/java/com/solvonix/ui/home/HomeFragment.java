@@ -60,10 +60,10 @@ public final class HomeFragment extends Hilt_HomeFragment {
      * the value.
      */
     public final ViewModelLazy viewModel;
-    public final NavArgsLazy sharedViewModel;
+    public final NavArgsLazy navArgs;
 
     public DialogBinding binding;
-    public NavController sessionManager;
+    public NavController navController;
     /**
      * Copied from LaunchState in onCreate, before any view exists, so load() in onCreateView sees
      * it.
@@ -80,16 +80,16 @@ public final class HomeFragment extends Hilt_HomeFragment {
         StoreProducer extrasProducer = new StoreProducer(owner, 5);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 2);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LaunchState.class), new ArgsProducer(1, this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LaunchState.class), new ArgsProducer(1, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs in onCreate, after onAttach, so the fragment is already attached here.
-        sessionManager = SessionProvider.from(this);
+        navController = SessionProvider.from(this);
 
-        LaunchState state = (LaunchState) sharedViewModel.getValue();
+        LaunchState state = (LaunchState) navArgs.getValue();
         this.isFirstLaunch = state.isLive;
     }
 

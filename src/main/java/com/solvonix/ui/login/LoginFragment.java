@@ -45,7 +45,7 @@ import unnamed.ViewLookup;
 public final class LoginFragment extends Hilt_LoginFragment {
     public LoginBinding binding;
     public final ViewModelLazy viewModel;
-    public final NavArgsLazy sharedViewModel;
+    public final NavArgsLazy navArgs;
 
     public LoginFragment() {
         // The view model is resolved lazily from this fragment's own store
@@ -57,7 +57,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         StoreProducer extrasProducer = new StoreProducer(owner, 7);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 3);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginArgs.class), new ArgsProducer(2, this));
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginArgs.class), new ArgsProducer(2, this));
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class LoginFragment extends Hilt_LoginFragment {
                                                                 textPasswordLayout, textUsernameLayout);
 
                                                         ((TextInputEditText) binding.editTextUsername)
-                                                                .setText(((LoginArgs) sharedViewModel.getValue()).username);
+                                                                .setText(((LoginArgs) navArgs.getValue()).username);
                                                         ((TextInputEditText) binding.editTextPassword)
-                                                                .setText(((LoginArgs) sharedViewModel.getValue()).password);
+                                                                .setText(((LoginArgs) navArgs.getValue()).password);
 
                                                         final var username = getViewModel().settings.getUsername();
                                                         if (username != null && username.length() != 0) {
