@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             if (complete) {
                 b.registerProgress.setVisibility(View.VISIBLE);
-                ((RegisterViewModel) fragment.viewModel$delegate.getValue()).register(new RegisterRequest(values[0],
+                ((RegisterViewModel) fragment.viewModel.getValue()).register(new RegisterRequest(values[0],
                         values[4], values[3], values[1], values[2], String.valueOf(b.editTextInvite.getText()).trim()));
             }
         }

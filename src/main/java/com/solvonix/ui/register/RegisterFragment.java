@@ -48,7 +48,7 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
 
     public RegisterBinding binding;
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     public NavController navController;
 
@@ -61,9 +61,9 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
         StoreProducer storeProducer = new StoreProducer(owner, 14);
         StoreProducer extrasProducer = new StoreProducer(owner, 15);
-        // The RegisterViewModel is read through viewModel$delegate.getValue() and is never held in
+        // The RegisterViewModel is read through viewModel.getValue() and is never held in
         // a field of its own.
-        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(this, owner, 7), extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, new FactoryProducer(this, owner, 7), extrasProducer);
     }
 
     @Override // unnamed.BaseFragment
@@ -141,7 +141,7 @@ public final class RegisterFragment extends Hilt_RegisterFragment {
                                                                                     // so it is removed when the view is destroyed. Each
                                                                                     // new view registers a fresh one without stacking on
                                                                                     // the old.
-                                                                                    LiveDataResult liveDataResult = ((RegisterViewModel) this.viewModel$delegate.getValue()).result;
+                                                                                    LiveDataResult liveDataResult = ((RegisterViewModel) this.viewModel.getValue()).result;
                                                                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                     Callback callback = new RegisterCallback(7, this);
                                                                                     liveDataResult.observe(viewLifecycleOwner, new FunctionObserver(callback, 4));

@@ -83,7 +83,7 @@ import unnamed.ViewLookup;
  */
 public final class SearchFragment extends Hilt_SearchFragment {
     public BetStackBinding binding;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public RecyclerView gamesRecycler;
     public boolean isLive;
     public GamesAdapter adapter;
@@ -94,7 +94,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
      * Navigation arguments are parsed into SearchArgs on first getValue(), which happens in
      * onCreate.
      */
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchArgs.class), new ArgsProducer(3, this));
 
     public SearchFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(16, this);
@@ -106,7 +106,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         StoreProducer storeProducer = new StoreProducer(owner, 16);
         StoreProducer extrasProducer = new StoreProducer(owner, 17);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 8);
-        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
         this.navController = NavHelper.findNavController(this);
         // sport and isLive are copied from the arguments before any view exists. Every later
         // reader still throws through PropertyChecks if sport was never set.
-        SearchArgs args = (SearchArgs) this.navArgs$delegate.getValue();
+        SearchArgs args = (SearchArgs) this.navArgs.getValue();
         this.sport = args.sport;
         this.isLive = args.isLive;
     }
@@ -347,7 +347,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
     }
 
     public final SearchViewModel getViewModel() {
-        return (SearchViewModel) viewModel$delegate.getValue();
+        return (SearchViewModel) viewModel.getValue();
     }
 
     /**
