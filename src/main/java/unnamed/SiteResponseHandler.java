@@ -58,7 +58,7 @@ public final class SiteResponseHandler implements ValueHandler {
                         String json = (String) value;
                         JsonMapper mapper = (JsonMapper) repository.jsonMapper;
                         // The payload is base64 encoded gzip data holding the pair requests.
-                        byte[] bytes = Base64.decode(((GameDataZip) mapper.fromJson(json, new TypeToken<>(GameDataZip.class))).getData(), 0);
+                        byte[] bytes = Base64.decode(((GameDataZip) mapper.fromJson(json, new TypeToken<>(GameDataZip.class))).getRequest(), 0);
                         ByteArrayInputStream byteStream = new ByteArrayInputStream(bytes);
                         GZIPInputStream gzipStream = new GZIPInputStream(byteStream);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(gzipStream, "UTF-8"));
@@ -97,7 +97,7 @@ public final class SiteResponseHandler implements ValueHandler {
                                     break;
                                 }
                                 firstGame = (Game) firstIterator.next();
-                            } while (firstGame.getId() != request.getFirst().getId());
+                            } while (firstGame.getGameId() != request.getSite1().getGameId());
                             Iterator secondIterator = secondGames.iterator();
                             Game secondGame;
                             do {
@@ -106,7 +106,7 @@ public final class SiteResponseHandler implements ValueHandler {
                                     break;
                                 }
                                 secondGame = (Game) secondIterator.next();
-                            } while (secondGame.getId() != request.getSecond().getId());
+                            } while (secondGame.getGameId() != request.getSite2().getGameId());
                             if (firstGame != null && secondGame != null) {
                                 // Every pair built here starts as READY, with the other fields
                                 // null.

@@ -64,7 +64,7 @@ public final class SortComparator implements Comparator {
 				return CompareUtils.compareValues(((SolvoNix) o1).getPercent(), ((SolvoNix) o).getPercent());
 			case 5:
 				// Descending by the first site's title2.
-				return CompareUtils.compareValues(((GamePair) o1).getSite1().getTitle2(), ((GamePair) o).getSite1().getTitle2());
+				return CompareUtils.compareValues(((GamePair) o1).getSite1().getLeague(), ((GamePair) o).getSite1().getLeague());
 			case 6:
 				// tasks without a RecyclerView last, immediate ones first, then by velocity and distance
 				PrefetchTask task = (PrefetchTask) o;

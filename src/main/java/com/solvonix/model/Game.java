@@ -95,19 +95,6 @@ public final class Game implements Serializable {
         return this.startTs;
     }
 
-    /** The start time, in seconds, as the detail screen reads it. */
-    public final long getStartTime() {
-        return this.startTs;
-    }
-
-    public final String getTeam1Logo() {
-        return this.team1_image;
-    }
-
-    public final String getTeam2Logo() {
-        return this.team2_image;
-    }
-
     /** The game's id on its site, as shown on the detail screen. */
     public final String getSiteId() {
         return String.valueOf(this.gameId);
@@ -248,14 +235,5 @@ public final class Game implements Serializable {
             return false;
         }
         return true;
-    }
-
-    public final int getId() {
-        return this.gameId;
-    }
-
-    /** The second title of a game: its league. */
-    public final String getTitle2() {
-        return this.league;
     }
 }

@@ -140,8 +140,4 @@ public final class GamePair implements Serializable {
     public final Game getGame2() {
         return this.site2;
     }
-
-    public final List getSurebets() {
-        return this.sureBets;
-    }
 }

@@ -56,12 +56,4 @@ public final class GamePairRequest implements Serializable {
     public final String toString() {
         return "GamePairRequest(site1=" + this.site1 + ", site2=" + this.site2 + ')';
     }
-
-    public final LightGameRequest getFirst() {
-        return getSite1();
-    }
-
-    public final LightGameRequest getSecond() {
-        return getSite2();
-    }
 }

@@ -66,8 +66,4 @@ public final class LightGameRequest implements Serializable {
     public final String toString() {
         return "LightGameRequest(gameId=" + this.gameId + ", teamId1=" + this.teamId1 + ", teamId2=" + this.teamId2 + ", ts=" + this.ts + ')';
     }
-
-    public final int getId() {
-        return getGameId();
-    }
 }

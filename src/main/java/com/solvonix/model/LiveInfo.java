@@ -70,18 +70,4 @@ public final class LiveInfo implements Serializable {
     public final String toString() {
         return "LiveInfo(ts=" + this.ts + ", team1=" + this.team1 + ", team2=" + this.team2 + ')';
     }
-
-
-    /** The names the detail screen reads them by: seconds played and both scores. */
-    public final long getElapsedSeconds() {
-        return this.ts;
-    }
-
-    public final int getScore1() {
-        return this.team1;
-    }
-
-    public final int getScore2() {
-        return this.team2;
-    }
 }

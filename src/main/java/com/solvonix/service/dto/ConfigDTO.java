@@ -355,9 +355,4 @@ public final class ConfigDTO {
             }
         }
     }
-
-    /** The address images are served under. */
-    public final String getBaseUrl() {
-        return this.imagePrefixUrl;
-    }
 }

@@ -44,8 +44,4 @@ public final class GameDataZip {
         // The request must be non-null, or this throws NullPointerException.
         return this.request.hashCode();
     }
-
-    public final String getData() {
-        return getRequest();
-    }
 }

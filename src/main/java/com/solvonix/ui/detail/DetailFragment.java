@@ -305,7 +305,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // must stay after these two writes.
                                                                                                     TextView textTime2 = ((GameInfoBinding) detailBinding4.gameInfo).indicator;
                                                                                                     GamePair gamePair = this.gamePair;
-                                                                                                    long startTime = gamePair.getGame1().getStartTime();
+                                                                                                    long startTime = gamePair.getGame1().getStartTs();
                                                                                                     Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
                                                                                                     // Start times are in seconds and Calendar takes
                                                                                                     // milliseconds, so the value is scaled by 1000. For
@@ -329,7 +329,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     detailBinding8.getClass();
                                                                                                     TextView textDate = ((GameInfoBinding) detailBinding8.gameInfo).textTime;
                                                                                                     GamePair gamePair2 = this.gamePair;
-                                                                                                    long startTime2 = gamePair2.getGame1().getStartTime();
+                                                                                                    long startTime2 = gamePair2.getGame1().getStartTs();
                                                                                                     Calendar calendar2 = Calendar.getInstance(Locale.ENGLISH);
                                                                                                     calendar2.setTimeInMillis(startTime2 * 1000);
                                                                                                     String dateString = DateFormat.format("yyyy-MM-dd", calendar2).toString();
@@ -374,19 +374,19 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                             // date in textTime. Otherwise the minute is counted
                                                                                                             // from 1 and rounded down: 0 s and 59 s show 1′, 60
                                                                                                             // s shows 2′, and 125 s shows 3′.
-                                                                                                            if (liveInfo.getElapsedSeconds() >= 0) {
+                                                                                                            if (liveInfo.getTs() >= 0) {
                                                                                                                 DetailBinding detailBinding16 = this.binding;
                                                                                                                 detailBinding16.getClass();
                                                                                                                 // Elapsed playing minute
-                                                                                                                ((GameInfoBinding) detailBinding16.gameInfo).textTime.setText(((int) (liveInfo.getElapsedSeconds() / 60 + 1)) + "′");
+                                                                                                                ((GameInfoBinding) detailBinding16.gameInfo).textTime.setText(((int) (liveInfo.getTs() / 60 + 1)) + "′");
                                                                                                             }
                                                                                                             // A negative score on either side is shown as "0",
                                                                                                             // so the indicator always reads "a - b". For
                                                                                                             // example, scores -1 and 2 display as "0 - 2". With
                                                                                                             // no live info at all, the indicator keeps the HH:mm
                                                                                                             // start time.
-                                                                                                            String t2 = liveInfo.getScore1() >= 0 ? String.valueOf(liveInfo.getScore1()) : "0";
-                                                                                                            String t3 = liveInfo.getScore2() >= 0 ? String.valueOf(liveInfo.getScore2()) : "0";
+                                                                                                            String t2 = liveInfo.getTeam1() >= 0 ? String.valueOf(liveInfo.getTeam1()) : "0";
+                                                                                                            String t3 = liveInfo.getTeam2() >= 0 ? String.valueOf(liveInfo.getTeam2()) : "0";
                                                                                                             DetailBinding detailBinding17 = this.binding;
                                                                                                             detailBinding17.getClass();
                                                                                                             ((GameInfoBinding) detailBinding17.gameInfo).indicator.setText(t2 + " - " + t3);
@@ -401,7 +401,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     }
                                                                                                     String format = configRepository.getConfig().getLogoUrl();
                                                                                                     GamePair gamePair5 = this.gamePair;
-                                                                                                    String name = gamePair5.getGame1().getTeam1Logo();
+                                                                                                    String name = gamePair5.getGame1().getTeam1Image();
                                                                                                     // The team-1 logo loads only when its name is
                                                                                                     // non-null and non-empty; otherwise the image view
                                                                                                     // is left untouched.
@@ -410,7 +410,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                         detailBinding18.getClass();
                                                                                                         RequestManager with = Glide.with(((ConstraintLayout) detailBinding18.root).getContext());
                                                                                                         GamePair gamePair6 = this.gamePair;
-                                                                                                        String logo1 = gamePair6.getGame1().getTeam1Logo();
+                                                                                                        String logo1 = gamePair6.getGame1().getTeam1Image();
                                                                                                         logo1.getClass();
                                                                                                         format.getClass();
                                                                                                         // "{FILE_NAME}" in the configured logo URL is
@@ -438,9 +438,9 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // Both team logos come from game 1. The team-2 logo
                                                                                                     // loads whenever its name is non-null.
                                                                                                     GamePair team1 = this.gamePair;
-                                                                                                    String gamePair7 = team1.getGame1().getTeam2Logo();
+                                                                                                    String gamePair7 = team1.getGame1().getTeam2Image();
                                                                                                     if (gamePair7 != null) {
-                                                                                                        String name2 = team1.getGame1().getTeam2Logo();
+                                                                                                        String name2 = team1.getGame1().getTeam2Image();
                                                                                                         DetailBinding detailBinding20 = this.binding;
                                                                                                         detailBinding20.getClass();
                                                                                                         RequestManager with2 = Glide.with(((ConstraintLayout) detailBinding20.root).getContext());
@@ -464,7 +464,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     }
                                                                                                     updateSiteLinks();
                                                                                                     GamePair gamePair8 = this.gamePair;
-                                                                                                    List g = gamePair8.getSurebets();
+                                                                                                    List g = gamePair8.getSureBets();
                                                                                                     // The bets carried in the navigation arguments are
                                                                                                     // shown straight away, sorted with
                                                                                                     // SolvonixComparator(4), before the view model

@@ -223,7 +223,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
                                         PropertyChecks.throwUninitialized("configRepository");
                                         throw null;
                                     }
-                                    String baseUrl = configRepository.getConfig().getBaseUrl();
+                                    String baseUrl = configRepository.getConfig().getImagePrefixUrl();
                                     SportDTO sport = this.sport;
                                     if (sport == null) {
                                         PropertyChecks.throwUninitialized("sport");
