@@ -437,10 +437,10 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     }
                                                                                                     // Both team logos come from game 1. The team-2 logo
                                                                                                     // loads whenever its name is non-null.
-                                                                                                    GamePair team1 = this.gamePair;
-                                                                                                    String gamePair7 = team1.getGame1().getTeam2Image();
-                                                                                                    if (gamePair7 != null) {
-                                                                                                        String name2 = team1.getGame1().getTeam2Image();
+                                                                                                    GamePair gamePair7 = this.gamePair;
+                                                                                                    String logo2 = gamePair7.getGame1().getTeam2Image();
+                                                                                                    if (logo2 != null) {
+                                                                                                        String name2 = gamePair7.getGame1().getTeam2Image();
                                                                                                         DetailBinding detailBinding20 = this.binding;
                                                                                                         detailBinding20.getClass();
                                                                                                         RequestManager with2 = Glide.with(((ConstraintLayout) detailBinding20.root).getContext());
@@ -471,34 +471,34 @@ public final class DetailFragment extends Hilt_DetailFragment {
                                                                                                     // delivers anything. A null list is passed on as
                                                                                                     // null, and showBets treats it as empty.
                                                                                                     showBets(g != null ? Lists.sortedWith(g, new SortComparator(4)) : null);
-                                                                                                    MutableLiveData lsd = getViewModel().surebets;
+                                                                                                    MutableLiveData surebets = getViewModel().surebets;
                                                                                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever = new DetailObserver(this, 0);
                                                                                                     // Observers are bound to the view lifecycle rather
                                                                                                     // than the fragment, so they stop once the view is
                                                                                                     // destroyed. Each new view registers its own set.
-                                                                                                    lsd.observe(viewLifecycleOwner, new ObserverAdapter(observeForever, 1));
+                                                                                                    surebets.observe(viewLifecycleOwner, new ObserverAdapter(observeForever, 1));
                                                                                                     DetailViewModel viewModel3 = getViewModel();
-                                                                                                    GamePair team2 = this.gamePair;
-                                                                                                    boolean equalLive = this.isLive;
-                                                                                                    SportType equalLive2 = this.sportType;
-                                                                                                    if (equalLive2 == null) {
+                                                                                                    GamePair gamePair9 = this.gamePair;
+                                                                                                    boolean isLive = this.isLive;
+                                                                                                    SportType sportType = this.sportType;
+                                                                                                    if (sportType == null) {
                                                                                                         LateInit.throwUninitialized("sportType");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     TaskScope lifecycleScope = ViewModelScopes.scopeOf(viewModel3);
                                                                                                     TaskDispatcher dispatcher = CoroutineDispatchers.shared;
-                                                                                                    DetailLoadTask task = new DetailLoadTask(viewModel3, equalLive, equalLive2, team2, null);
+                                                                                                    DetailLoadTask task = new DetailLoadTask(viewModel3, isLive, sportType, gamePair9, null);
                                                                                                     // The load is launched in the view model's scope,
                                                                                                     // not the view's. A new load starts every time
                                                                                                     // onCreateView runs. Results arrive through the
                                                                                                     // surebets, loading and message values observed
                                                                                                     // here.
                                                                                                     CoroutineLauncher.launch(lifecycleScope, UiDispatcher.INSTANCE, task, 2);
-                                                                                                    MutableLiveData rsd = getViewModel().loading;
+                                                                                                    MutableLiveData loading = getViewModel().loading;
                                                                                                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever2 = new DetailObserver(this, 1);
-                                                                                                    rsd.observe(viewLifecycleOwner2, new ObserverAdapter(observeForever2, 1));
+                                                                                                    loading.observe(viewLifecycleOwner2, new ObserverAdapter(observeForever2, 1));
                                                                                                     MutableLiveData remoteMessage = getViewModel().message;
                                                                                                     LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                                                                                     DetailObserver observeForever3 = new DetailObserver(this, 2);
@@ -637,7 +637,6 @@ public final class DetailFragment extends Hilt_DetailFragment {
             ((LinearLayout) detailBinding3.layoutSiteLink).setVisibility(0);
         }
         DetailViewModel viewModel = getViewModel();
-        boolean equalLive = this.isLive;
         GamePair gamePair = this.gamePair;
         Game game = gamePair.getGame1();
         game.getClass();
@@ -655,7 +654,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
             // league and team names go through SiteLinkBuilder.encode; the ids are inserted as
             // decimal text.
             String format = Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(
-                    equalLive ? repository.getConfig().getSite1LiveUrl() : repository.getConfig().getSite1PreMatchUrl(),
+                    isLive ? repository.getConfig().getSite1LiveUrl() : repository.getConfig().getSite1PreMatchUrl(),
                     "{BASE_URL}", string3),
                     "{SPORT_NAME}", SiteLinkBuilder.encode(game.getSportName())),
                     "{LEAGUE_ID}", String.valueOf(game.getLeagueId())),
@@ -690,7 +689,6 @@ public final class DetailFragment extends Hilt_DetailFragment {
             ((MaterialButton) detailBinding6.buttonSite1).setOnClickListener(new LinkClickListener(this, link1, 0));
         }
         DetailViewModel viewModel2 = getViewModel();
-        boolean equalLive2 = this.isLive;
         GamePair gamePair2 = this.gamePair;
         Game game2 = gamePair2.getGame2();
         game2.getClass();
@@ -709,7 +707,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                 // becomes "Premier-League"). Site-2 values are otherwise inserted as they are,
                 // with no call to SiteLinkBuilder.encode.
                 String format2 = Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(
-                        equalLive2 ? repository2.getConfig().getSite2LiveSlugUrl() : repository2.getConfig().getSite2PreMatchSlugUrl(),
+                        isLive ? repository2.getConfig().getSite2LiveSlugUrl() : repository2.getConfig().getSite2PreMatchSlugUrl(),
                         "{BASE_URL}", string5),
                         "{SPORT_NAME}", game2.getSportName()),
                         "{LEAGUE_ID}", String.valueOf(game2.getLeagueId())),
@@ -735,7 +733,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
                 // The plain form inserts the league name unchanged. {COUNTRY} is filled before
                 // {LEAGUE_NAME} here, the reverse of the slug branch.
                 String format3 = Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(Texts.replace(
-                        equalLive2 ? repository3.getConfig().getSite2LivePlainUrl() : repository3.getConfig().getSite2PreMatchPlainUrl(),
+                        isLive ? repository3.getConfig().getSite2LivePlainUrl() : repository3.getConfig().getSite2PreMatchPlainUrl(),
                         "{BASE_URL}", string6),
                         "{SPORT_NAME}", game2.getSportName()),
                         "{LEAGUE_ID}", String.valueOf(game2.getLeagueId())),
