@@ -92,8 +92,8 @@ public final class MainActivity extends Hilt_MainActivity {
             throw null;
         }
         BottomNavigationView navView = (BottomNavigationView) bindingValue.navView;
-        NavController navHostHelper = Navigation.findNavController(this, ViewIds.nav_host_fragment_activity_main);
-        NavInflater navInflater = navHostHelper.getNavInflater();
+        NavController navController = Navigation.findNavController(this, ViewIds.nav_host_fragment_activity_main);
+        NavInflater navInflater = navController.getNavInflater();
         NavGraph navGraphValue = navInflater.inflate(R.navigation.mobile_navigation);
         String userIdValue = getUserRepository().getUserId();
         // Prematch becomes the start destination only when the user id is non-blank and TOKEN is
@@ -103,26 +103,23 @@ public final class MainActivity extends Hilt_MainActivity {
             String token = getUserRepository().prefs.getString("TOKEN", null);
             if (token != null && token.length() > 0) {
                 int startDestId = ViewIds.navigation_prematch;
-                NavGraph graphValue = navGraphValue;
-                graphValue.setStartDestination(startDestId);
-                NavController controllerValue = navHostHelper;
+                navGraphValue.setStartDestination(startDestId);
+                NavController controllerValue = navController;
                 controllerValue.setGraph(navGraphValue, null);
             } else {
                 int startDestId = ViewIds.navigation_login;
-                NavGraph graphValue = navGraphValue;
-                graphValue.setStartDestination(startDestId);
-                NavController controllerValue = navHostHelper;
+                navGraphValue.setStartDestination(startDestId);
+                NavController controllerValue = navController;
                 controllerValue.setGraph(navGraphValue, null);
             }
         } else {
             int startDestId = ViewIds.navigation_login;
-            NavGraph graphValue = navGraphValue;
-            graphValue.setStartDestination(startDestId);
-            NavController controllerValue = navHostHelper;
+            navGraphValue.setStartDestination(startDestId);
+            NavController controllerValue = navController;
             controllerValue.setGraph(navGraphValue, null);
         }
         NavItemSelectedListener navItemSelectedListener = new NavItemSelectedListener(navView, this);
-        navHostHelper.addOnDestinationChangedListener(navItemSelectedListener);
+        navController.addOnDestinationChangedListener(navItemSelectedListener);
         Integer[] topLevelIds = { ViewIds.navigation_prematch, ViewIds.navigation_live, ViewIds.navigation_profile };
         // The three top-level ids (prematch, live, profile) are collected in order, then copied
         // into a plain HashSet for the builder.
@@ -136,8 +133,8 @@ public final class MainActivity extends Hilt_MainActivity {
         Set topLevelSet = new HashSet();
         topLevelSet.addAll(topLevelDestinations);
         AppBarConfiguration builder = new AppBarConfiguration.Builder(topLevelSet).build();
-        NavigationUI.setupActionBarWithNavController(this, navHostHelper, builder);
-        NavigationUI.setupWithNavController(navView, navHostHelper);
+        NavigationUI.setupActionBarWithNavController(this, navController, builder);
+        NavigationUI.setupWithNavController(navView, navController);
         Context context = getApplicationContext();
         context.getClass();
         View decorView = getWindow().getDecorView();
@@ -175,9 +172,9 @@ public final class MainActivity extends Hilt_MainActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController navHostHelper = Navigation.findNavController(this, ViewIds.nav_host_fragment_activity_main);
+        NavController navController = Navigation.findNavController(this, ViewIds.nav_host_fragment_activity_main);
         // Falls back to the platform behaviour whenever the controller did not handle the up action.
-        return navHostHelper.navigateUp() || super.onSupportNavigateUp();
+        return navController.navigateUp() || super.onSupportNavigateUp();
     }
 
     /**
