@@ -149,11 +149,11 @@ public final class SiteSelectorDialog extends Hilt_SiteSelectorDialog {
                                         // each time the view is created, replacing what the view
                                         // model held.
                                         final SiteSelectorVM siteSelectorVM = getViewModel();
-                                        final SiteSelectionStore scid = siteSelectorVM.siteSelectionStore;
-                                        siteSelectorVM.site1Options.setValue(scid.configRepository.getConfig().getSite1Options());
-                                        siteSelectorVM.site2Options.setValue(scid.configRepository.getConfig().getSite2Options());
-                                        siteSelectorVM.site1Selection.setValue(scid.getSelectedSite1());
-                                        siteSelectorVM.site2Selection.setValue(scid.getSelectedSite2());
+                                        final SiteSelectionStore store = siteSelectorVM.siteSelectionStore;
+                                        siteSelectorVM.site1Options.setValue(store.configRepository.getConfig().getSite1Options());
+                                        siteSelectorVM.site2Options.setValue(store.configRepository.getConfig().getSite2Options());
+                                        siteSelectorVM.site1Selection.setValue(store.getSelectedSite1());
+                                        siteSelectorVM.site2Selection.setValue(store.getSelectedSite2());
                                         return linearLayout;
                                     }
                                 }
