@@ -197,7 +197,7 @@ public final class MainActivity extends Hilt_MainActivity {
             StringEquals.throwUninitialized("binding");
             throw null;
         } else {
-            ((BottomNavigationView) bindingValue.navView).setVisibility(8);
+            ((BottomNavigationView) bindingValue.navView).setVisibility(View.GONE);
         }
     }
 }

@@ -598,7 +598,7 @@ public final class DetailFragment extends Hilt_DetailFragment {
         List listCollect = list != null ? list : Collections.emptyList();
         DetailBinding detailBinding = this.binding;
         detailBinding.getClass();
-        ((TextView) detailBinding.textBetsTitle).setVisibility(listCollect.isEmpty() ? 8 : 0);
+        ((TextView) detailBinding.textBetsTitle).setVisibility(listCollect.isEmpty() ? View.GONE : View.VISIBLE);
         BetListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             // The adapter's list is replaced, not merged. With no adapter yet, only the title
@@ -625,16 +625,16 @@ public final class DetailFragment extends Hilt_DetailFragment {
             if (urlSite2 == null || urlSite2.length() == 0) {
                 DetailBinding detailBinding = this.binding;
                 detailBinding.getClass();
-                ((LinearLayout) detailBinding.layoutSiteLink).setVisibility(8);
+                ((LinearLayout) detailBinding.layoutSiteLink).setVisibility(View.GONE);
             } else {
                 DetailBinding detailBinding2 = this.binding;
                 detailBinding2.getClass();
-                ((LinearLayout) detailBinding2.layoutSiteLink).setVisibility(0);
+                ((LinearLayout) detailBinding2.layoutSiteLink).setVisibility(View.VISIBLE);
             }
         } else {
             DetailBinding detailBinding3 = this.binding;
             detailBinding3.getClass();
-            ((LinearLayout) detailBinding3.layoutSiteLink).setVisibility(0);
+            ((LinearLayout) detailBinding3.layoutSiteLink).setVisibility(View.VISIBLE);
         }
         DetailViewModel viewModel = getViewModel();
         GamePair gamePair = this.gamePair;
