@@ -145,13 +145,13 @@ public final class BetStackDialog extends Hilt_BetStackDialog {
                                                                 Context context = getContext();
                                                                 // getContext() here is the overridden one, so the
                                                                 // image request uses the component context wrapper.
-                                                                RequestBuilder site1Request = ((RequestBuilder) Glide.with(context)
-                                                                        .load(model).centerCrop())
+                                                                RequestBuilder site1Request = Glide.with(context)
+                                                                        .load(model).centerCrop()
                                                                         .transition(ImageOptions.crossFade());
                                                                 site1Request.into((ImageView) binding.imageSite1);
                                                                 Context context2 = getContext();
-                                                                RequestBuilder site2Request = ((RequestBuilder) Glide.with(context2)
-                                                                        .load(site2).centerCrop())
+                                                                RequestBuilder site2Request = Glide.with(context2)
+                                                                        .load(site2).centerCrop()
                                                                         .transition(ImageOptions.crossFade());
                                                                 site2Request.into((ImageView) binding.imageSite2);
 
