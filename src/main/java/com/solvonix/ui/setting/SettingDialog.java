@@ -100,8 +100,8 @@ public final class SettingDialog extends Hilt_SettingDialog {
   }
 
   public SettingDialog() {
-    OwnerProducer owner = new OwnerProducer(18, this);
-    OwnerProducer ownerProducer = new OwnerProducer(19, owner);
+    OwnerProducer fragmentProducer = new OwnerProducer(18, this);
+    OwnerProducer ownerProducer = new OwnerProducer(19, fragmentProducer);
     // The owner lazy uses no synchronization, so it must be read from one thread.
     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);

@@ -114,8 +114,8 @@ public final class SiteLinkDialog extends Hilt_SiteLinkDialog {
   }
 
   public SiteLinkDialog() {
-    OwnerProducer owner = new OwnerProducer(20, this);
-    OwnerProducer ownerProducer = new OwnerProducer(21, owner);
+    OwnerProducer fragmentProducer = new OwnerProducer(20, this);
+    OwnerProducer ownerProducer = new OwnerProducer(21, fragmentProducer);
     // The lazy owner has no locking (NONE), so it must be read from one thread.
     Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(SiteLinkState.class);
