@@ -13,6 +13,7 @@ import com.solvonix.ui.detail.DetailFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 
@@ -32,7 +33,7 @@ public final class DetailCallback implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		int i = kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		DetailFragment fragment = this.fragment;
 		switch (i) {
 			case 0:

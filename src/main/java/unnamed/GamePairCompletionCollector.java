@@ -8,6 +8,7 @@ import com.solvonix.model.GamePairStatus;
 
 import java.util.Collection;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -44,7 +45,7 @@ public final class GamePairCompletionCollector implements FlowCollector<Object> 
         viewModel.progress.setValue(progress);
         // Only a progress of exactly 100 finishes the scan. Any other value just updates progress.
         if (progress != 100) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         viewModel.refreshResults();
         viewModel.finished.setValue(true);
@@ -58,6 +59,6 @@ public final class GamePairCompletionCollector implements FlowCollector<Object> 
         // finishScan runs on the main thread one second later, after the engine has been stopped.
         new Handler(Looper.getMainLooper()).postDelayed(() -> viewModel.finishScan(notifyOnFinish, dialogState), 1000L);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.solvonix.service.dto.SportDTO;
 import com.solvonix.ui.home.HomeFragment;
 import com.solvonix.ui.versionupdate.UpdateDialog;
 
+import kotlin.Unit;
+
 /**
  * One callback type serves several fragment events. The kind value picks the branch, and every
  * branch returns the shared unit value.
@@ -30,7 +32,7 @@ public final class HomeFragmentListener implements Callback {
     @Override
     public final Object call(Object object) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:

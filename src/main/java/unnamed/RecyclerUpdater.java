@@ -7,6 +7,7 @@ import com.solvonix.ui.home.HomeFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,6 +31,6 @@ public final class RecyclerUpdater implements Function1<Object, Object> {
         HomeFragmentListener listener = new HomeFragmentListener(fragment, 3);
         String prefix = fragment.getViewModel().configRepository.getConfig().getImagePrefixUrl();
         recycler.setAdapter(new SportsAdapter((List<SportDTO>) sports, fragment.isFirstLaunch, prefix, listener::call));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Merges per-key bundles of saved-state handles with state restored under the key
  * "androidx.lifecycle.internal.SavedStateHandlesProvider".
@@ -17,12 +20,12 @@ public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvi
     public boolean restored;
     public Bundle restoredState;
     public final StateRegistry registry;
-    public final LazyValue stateHandles;
+    public final Lazy stateHandles;
 
     public SavedStateSaver(StateRegistry registry, ViewModelStoreOwner owner) {
         this.registry = registry;
         FragmentCallback initializer = new FragmentCallback(11, owner);
-        this.stateHandles = new LazyValue(initializer);
+        this.stateHandles = LazyKt.lazy(initializer);
     }
 
     @Override

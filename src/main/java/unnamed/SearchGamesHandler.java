@@ -16,6 +16,8 @@ import com.solvonix.ui.search.SearchFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * kind 0 reloads games on the main dispatcher; any other kind merges the new list into the current
  * one.
@@ -56,7 +58,7 @@ public final class SearchGamesHandler implements ValueHandler {
             return onScreen(value);
         }
         int kind = this.kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -110,7 +112,7 @@ public final class SearchGamesHandler implements ValueHandler {
             SiteSelectionStore sites = fragment.getViewModel().sites;
             fragment.navController.navigate(new DashboardToDetailAction((GamePair) value, fragment.isLive, fragment.sport.getId(), sites.getSite1().getId(), sites.getSite2().getId()));
         } else if (binding == null) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } else if (kind == 0 || kind == 2) {
             List games = (List) value;
             fragment.adapter.submit(games);
@@ -142,7 +144,7 @@ public final class SearchGamesHandler implements ValueHandler {
                 button.setOnClickListener(view -> onErrorAction(error));
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Without a subscription the button opens the buying help; after a failure it loads again. */

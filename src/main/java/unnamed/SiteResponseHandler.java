@@ -24,6 +24,8 @@ import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * One handler type for three callbacks; kind picks the branch, and first to fourth plus value are
  * cast to different types in each branch, so the constructor arguments must match the kind.
@@ -115,7 +117,7 @@ public final class SiteResponseHandler implements ValueHandler {
                         }
                         // onPaired is called once with all pairs, even when none matched.
                         onPaired.handle(CollectionHelpers.toList(pairs));
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -128,7 +130,7 @@ public final class SiteResponseHandler implements ValueHandler {
                         // adding the entry throws.
                         navigated.value = true;
                         controller.addEntryToStack(destination, arguments, entry, Collections.emptyList());
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -163,7 +165,7 @@ public final class SiteResponseHandler implements ValueHandler {
                                 onFailure.onFailure(e);
                             }
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {
