@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for AppCenter's ServiceCall: a sent or waiting call that can be cancelled. */
+/** A sent or waiting call that can be cancelled, like AppCenter's ServiceCall. */
 public interface CallHandle {
     void cancel();
 }

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** Stands for AppCenter's HttpClientDecorator: a client that wraps another and sends calls for it. */
+/** An HTTP client that wraps another and sends calls for it, like AppCenter's HttpClientDecorator. */
 public abstract class ClientDecorator implements Closeable {
     public final NetworkClient decoratedClient;
 

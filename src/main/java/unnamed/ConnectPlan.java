@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for OkHttp's RoutePlanner.Plan: one way to connect, which can be executed, retried or cancelled. */
+/** One way to connect, which can be executed, retried or cancelled, like OkHttp's RoutePlanner.Plan. */
 public interface ConnectPlan {
     ConnectPlan retry();
 

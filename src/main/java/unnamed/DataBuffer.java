@@ -2,7 +2,7 @@ package unnamed;
 
 import okio.Buffer;
 
-/** Stands for okio's Buffer, which it holds. */
+/** A byte buffer, held as okio's Buffer. */
 public final class DataBuffer {
     public final Buffer buffer = new Buffer();
 }

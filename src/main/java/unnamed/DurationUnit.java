@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-/** Stands for kotlin.time.DurationUnit: each unit with the java.util.concurrent TimeUnit it converts through. */
+/** The units of a Duration, as in kotlin.time.DurationUnit, each with the java.util.concurrent TimeUnit it converts through. */
 public enum DurationUnit {
     NANOSECONDS(TimeUnit.NANOSECONDS),
     MICROSECONDS(TimeUnit.MICROSECONDS),

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for the library's do-nothing event handler: every message is ignored. */
+/** An event handler that ignores every message. */
 public final class EmptyEventHandler extends EventHandler {
     @Override
     public void handle(EventMessage eventMessage) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for an event an AbstractBroadcastController is told of. */
+/** An event an AbstractBroadcastController is told of. */
 public class Event {
 }

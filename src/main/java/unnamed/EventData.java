@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for the data of an event an EventHandler is told of. */
+/** The data of an event an EventHandler is told of. */
 public class EventData {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for a message an EventHandler handles. */
+/** A message an EventHandler handles. */
 public class EventMessage {
 }

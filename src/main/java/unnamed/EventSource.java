@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for the source an EventHandler is told an event came from. */
+/** The source an EventHandler is told an event came from. */
 public class EventSource {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.Headers;
 
-/** Stands for OkHttp's Headers, which it holds. */
+/** The headers (or trailers) of an HTTP response, held as OkHttp's Headers. */
 public final class HeaderList {
     public static final HeaderList EMPTY = new HeaderList(Headers.of());
     public final Headers headers;

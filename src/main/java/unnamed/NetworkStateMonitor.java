@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stands for AppCenter's NetworkStateHelper: whether a network callback last reported a connection,
- * the connectivity manager to poll otherwise, and the clients listening for changes.
+ * The network state, like AppCenter's NetworkStateHelper: whether a network callback last reported
+ * a connection, the connectivity manager to poll otherwise, and the clients listening for changes.
  */
 public final class NetworkStateMonitor {
     public final AtomicBoolean connected = new AtomicBoolean();

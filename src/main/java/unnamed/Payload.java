@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for the payload a PayloadProvider hands out. */
+/** The payload a PayloadProvider hands out. */
 public class Payload {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for kotlinx.coroutines' Incomplete state: whether it is active, and the payload it carries. */
+/** Says whether it is active and hands out the payload it carries, like kotlinx.coroutines' Incomplete state. */
 public interface PayloadProvider {
     boolean isEnabled();
 

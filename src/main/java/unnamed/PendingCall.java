@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for AppCenter's HttpClientCallDecorator: a call that runs later, through the wrapped client. */
+/** A call that runs later through the wrapped client and can be cancelled, like AppCenter's HttpClientCallDecorator. */
 public abstract class PendingCall implements CallHandle, Runnable {
     public final NetworkClient client;
     public volatile boolean cancelled;

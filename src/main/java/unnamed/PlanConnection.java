@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for OkHttp's RealConnection, which executing a ConnectPlan yields: it can be kept from new exchanges. */
+/** The connection that executing a ConnectPlan yields, like OkHttp's RealConnection: it can be kept from new exchanges. */
 public class PlanConnection {
     public boolean noNewExchanges;
 

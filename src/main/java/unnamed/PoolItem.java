@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands for one item of the pool an AbstractBroadcastController built with a count holds. */
+/** One item of the pool an AbstractBroadcastController built with a count holds. */
 public class PoolItem {
 }

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands for AppCenter's network-state call: when run, sends the request (POST when the template
- * gives a body, else GET) on its own thread and tells the callback the answer.
+ * An HTTP call that, when run, sends the request (POST when the template gives a body, else GET)
+ * on its own thread and tells the callback the answer unless it was cancelled.
  */
 public final class QueuedCall extends PendingCall {
     public final String url;

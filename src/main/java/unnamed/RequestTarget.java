@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okio.BufferedSource;
 
-/** Stands for the okio BufferedSource an HTTP/1 exchange reads a response from, which it holds. */
+/** The source an HTTP/1 exchange reads a response from, held as an okio BufferedSource. */
 public class RequestTarget {
     public final BufferedSource source;
 

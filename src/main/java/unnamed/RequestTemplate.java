@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for AppCenter's HttpClient.CallTemplate: builds a call's request body. */
+/** Builds a call's request body, like AppCenter's HttpClient.CallTemplate. */
 public interface RequestTemplate {
     String buildRequestBody();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stands for OkHttp's Http1ExchangeCodec.AbstractSource: a response body read from the exchange's source. */
+/** A response body read from an HTTP/1 exchange's source, like OkHttp's Http1ExchangeCodec.AbstractSource. */
 public abstract class ResponseBodySource {
     public final Http1Transport transport;
     public final RequestTarget delegate;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for AppCenter's ServiceCallback: told of a call's answer or failure. */
+/** Told of a call's answer or failure, like AppCenter's ServiceCallback. */
 public interface ResponseCallback {
     void onCallSucceeded(int status, String body);
 

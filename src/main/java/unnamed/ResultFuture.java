@@ -2,6 +2,6 @@ package unnamed;
 
 import com.microsoft.appcenter.utils.async.DefaultAppCenterFuture;
 
-/** Stands for AppCenter's DefaultAppCenterFuture of an enabled-state query: completed with TRUE, FALSE or null. */
+/** An App Center future of an enabled-state query, completed with TRUE, FALSE or null. */
 public class ResultFuture extends DefaultAppCenterFuture<Boolean> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for the formatter kotlin.time.Duration keeps for its text form: the number of digits it prints. */
+/** The text format of a Duration: the number of digits it prints. */
 public final class TimeFormatter {
     public final int digits;
 

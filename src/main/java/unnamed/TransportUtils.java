@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.TimeZone;
 
-/** Stands for OkHttp's internal Util: the UTC zone, and discarding what is left of a response body. */
+/** HTTP helpers, like OkHttp's internal Util: the UTC zone, and discarding what is left of a response body. */
 public final class TransportUtils {
     public static final TimeZone UTC = TimeZone.getTimeZone("GMT");
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
-/** Stands for the library's access to sun.misc.Unsafe, for volatile reads by field offset. */
+/** Gives access to sun.misc.Unsafe, for volatile reads by field offset. */
 public final class UnsafeAccess {
     public static final Unsafe unsafe;
 
