@@ -24,66 +24,66 @@ import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.BufferedSource
 
-/** Stands for OkHttp 5's ExchangeFinder: finds a connection for a call. */
+/** Finds a connection for a call, like OkHttp 5's ExchangeFinder. */
 interface Source {
     fun read(): ReadResult?
     fun getSource(): HttpNavigator
 }
 
-/** Stands for ViewCompat's OnApplyWindowInsetsListener. */
+/** Applies window insets to a view and returns the resulting insets, like ViewCompat's OnApplyWindowInsetsListener. */
 interface InsetsListener {
     fun onApplyInsets(view: View, hs: InsetsState): InsetsState
 }
 
-/** Stands for material's ViewUtils.OnApplyWindowInsetsListener: insets applied with the view's first padding. */
+/** Applies window insets to a view given its first padding, like material's ViewUtils.OnApplyWindowInsetsListener. */
 interface PaddingInsetsListener {
     fun applyInsets(view: View, hs: InsetsState, vp: ViewPadding): InsetsState
 }
 
-/** Stands for Retrofit's Converter: decodes a value. */
+/** Decodes a value, like Retrofit's Converter. */
 interface Decoder {
     fun decode(source: Any?): Any?
 }
 
-/** Stands for Glide's ModelLoaderFactory: builds a loader. */
+/** Like Glide's ModelLoaderFactory: builds a loader. */
 interface LoaderFactory {
     fun wrap(k: DialogBinding): Loader
 }
 
-/** Stands for Glide's DataRewinder: gives the data again from its start, and releases it. */
+/** Like Glide's DataRewinder: gives the data again from its start, and releases it. */
 interface Reusable {
     fun reuse(): Any
     fun close()
 }
 
-/** Stands for a builder of an assembled instance. */
+/** Builds an assembled instance. */
 interface Builder {
     fun build(): Any
 }
 
-/** Stands for MenuBuilder.Callback: told of a selected item and a closed menu. */
+/** Told of a selected menu item and a closed menu, like MenuBuilder.Callback. */
 interface MenuCallback {
     fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean
     fun onMenuClosed(menu: MenuModel)
 }
 
-/** Stands for kotlinx's Flow as SafeFlow collects it. */
+/** A flow that hands its values to a collector, like kotlinx's Flow. */
 interface ValueFlow {
     suspend fun collect(collector: Collector)
 }
 
-/** Stands for profileinstaller's DiagnosticsCallback: told of diagnostics and install results. */
+/** Told of profile install diagnostics and results, like profileinstaller's DiagnosticsCallback. */
 interface ProfileCallback {
     fun onCompressedProfile()
     fun onResult(i: Int, data: Any?)
 }
 
-/** Stands for kotlinx's FlowCollector. */
+/** Takes the values a flow emits, like kotlinx's FlowCollector. */
 interface Collector {
     suspend fun emit(value: Any?)
 }
 
-/** Stands for kotlinx's SafeCollector: passes values on until finished. */
+/** A collector that passes values on until finished, like kotlinx's SafeCollector. */
 class CheckedCollector(private val downstream: Collector, val context: CoroutineContext) : Collector {
     private var finished = false
 
@@ -97,12 +97,12 @@ class CheckedCollector(private val downstream: Collector, val context: Coroutine
     }
 }
 
-/** Stands for the block of kotlinx's flow {}. */
+/** The body of a flow, which emits to the collector it is given, like the block of kotlinx's flow {}. */
 interface FlowBlock {
     suspend fun invoke(collector: Collector)
 }
 
-/** Stands for OkHttp 5's RoutePlanner: plans connections for a call, tries deferred plans first. */
+/** Plans connections for a call, trying deferred plans first, like OkHttp 5's RoutePlanner. */
 abstract class HttpNavigator {
     val call = CallState()
     val deferredPlans = ArrayDeque<RoutePlan>()
@@ -111,13 +111,13 @@ abstract class HttpNavigator {
     abstract fun hasNext(failedConnection: Any?): Boolean
 }
 
-/** Stands for OkHttp's RealCall as a planner sees it: whether it is canceled. */
+/** A call as a route planner sees it: whether it is canceled. */
 class CallState {
     @Volatile
     var canceled = false
 }
 
-/** Stands for OkHttp 5's RoutePlanner.Plan: one way to connect. */
+/** One way to connect, like OkHttp 5's RoutePlanner.Plan. */
 interface RoutePlan {
     fun isReady(): Boolean
     fun connectTcp(): PlanOutcome
@@ -125,18 +125,18 @@ interface RoutePlan {
     fun handleSuccess(): ReadResult?
 }
 
-/** Stands for OkHttp 5's ConnectResult: a follow-up plan or a failure, or neither. */
+/** The outcome of a connect step, like OkHttp 5's ConnectResult: a follow-up plan or a failure, or neither. */
 class PlanOutcome(val nextPlan: RoutePlan?, val failure: Throwable?)
 
-/** Stands for OkHttp's RealConnection: a connection found for a call. */
+/** A connection found for a call, like OkHttp's RealConnection. */
 class ReadResult
 
-/** Stands for Glide's LruCache of model URLs. */
+/** An LRU cache of model URLs, holding at most maxSize entries, like Glide's LruCache. */
 class BoundedCache(val maxSize: Long) : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {
     override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Any?, Any?>?): Boolean = size > maxSize
 }
 
-/** Stands for Glide's ArrayPool: byte arrays kept for reuse. */
+/** Byte arrays kept for reuse, like Glide's ArrayPool. */
 class BytePool {
     val arrays = ArrayList<ByteArray>()
 
@@ -145,30 +145,30 @@ class BytePool {
     }
 }
 
-/** Stands for Glide's RecyclableBufferedInputStream: a marked stream whose buffer goes back to the pool. */
+/** A buffered stream whose buffer goes back to the pool on release, like Glide's RecyclableBufferedInputStream. */
 class BufferedStream(stream: InputStream, private val pool: BytePool) : BufferedInputStream(stream) {
     fun release() {
         pool.put(buf)
     }
 }
 
-/** Stands for GlideExperiments.Builder: the experiments set. */
+/** A map of the experiments set, like GlideExperiments.Builder. */
 class MapBuilder {
     val map = HashMap<Any?, Any?>()
 }
 
-/** Stands for InputContentInfoCompat's API 25 implementation: content, its description and link. */
+/** Input content: its Uri, description and link, like InputContentInfoCompat's API 25 implementation. */
 class SafeClip(val contentUri: Uri, val description: ClipDescription, val linkUri: Uri)
 
-/** Stands for a context kept by kind. */
+/** A context, kept with a number for its kind. */
 class ContextHolder(val context: Context, val kind: Int)
 
-/** Stands for Gson's TypeAdapter as Retrofit's converter reads through it. */
+/** Reads a value from JSON, like Gson's TypeAdapter as Retrofit's converter uses it. */
 interface UiFactory {
     fun read(reader: JsonTokenReader): Any?
 }
 
-/** Stands for Gson's JsonReader: peek() gives 10 at the end of the document; mode 2 is lenient. */
+/** A JSON reader over Gson's JsonReader: peek() gives 10 at the end of the document; mode 2 is lenient. */
 class JsonTokenReader(reader: Reader) {
     val json = JsonReader(reader)
     var mode: Int = 0
@@ -180,10 +180,10 @@ class JsonTokenReader(reader: Reader) {
     fun peek(): Int = json.peek().let { if (it == JsonToken.END_DOCUMENT) 10 else it.ordinal }
 }
 
-/** Stands for Gson's JsonIOException. */
+/** Gson's JsonIOException, thrown when a JSON document cannot be read or written. */
 typealias JsonDocumentException = com.google.gson.JsonIOException
 
-/** Stands for OkHttp's ResponseBody: its bytes, content type, reader made once, and closing. */
+/** Holds an OkHttp ResponseBody: its bytes, content type, reader made once, and closing. */
 class ResponseHolder(private val body: ResponseBody) {
     var reader: SourceReader? = null
 
@@ -192,28 +192,28 @@ class ResponseHolder(private val body: ResponseBody) {
     fun close() = body.close()
 }
 
-/** Stands for ResponseBody.BomAwareReader: the bytes read as text in a charset. */
+/** Reads a response's bytes as text in a charset, like ResponseBody.BomAwareReader. */
 class SourceReader(source: BufferedSource, charset: Charset) : InputStreamReader(source.inputStream(), charset)
 
-/** Stands for OkHttp's default charset. */
+/** The default charset of response text, UTF-8 as in OkHttp. */
 object Encodings {
     @JvmField
     val DEFAULT: Charset = Charsets.UTF_8
 }
 
-/** Stands for Glide's ModelLoader. */
+/** A loader of models, like Glide's ModelLoader. */
 interface Loader
 
-/** Stands for Glide's HttpUriLoader / StreamModelLoader: loads through a URL loader. */
+/** Loads through a URL loader, like Glide's HttpUriLoader / StreamModelLoader. */
 class StreamModelLoader(val urlLoader: Adapter) : Loader
 
-/** Stands for a dependency slot of an assembled instance. */
+/** A dependency slot of an assembled instance. */
 class Dependency
 
-/** Stands for a module of an assembled instance. */
+/** A module of an assembled instance. */
 class Module
 
-/** Stands for a hook of an assembled instance. */
+/** A hook of an assembled instance. */
 class Hook
 
 /** Two slots for a composite instance. */
@@ -228,21 +228,21 @@ class ProviderSet(val first: Any?, val second: Any?, val third: Any?, val fourth
 /** An instance built from four modules, two hooks and a binding. */
 class AssembledInstance(val m1: Module, val m2: Module, val m3: Module, val m4: Module, val h1: Hook, val h2: Hook, val binding: DialogBinding)
 
-/** Stands for a queue of pending work, flushed on dispatch. */
+/** Holds a queue of pending work, flushed on dispatch. */
 class Controller(val queue: Flushable)
 
-/** Stands for MenuBuilder. */
+/** A menu, like MenuBuilder. */
 class MenuModel
 
-/** Stands for material's NavigationBarView: h is the item-selected listener. */
+/** A navigation bar, like material's NavigationBarView: h is the item-selected listener. */
 class NavigationBarView(context: Context) : View(context) {
     var h: Any? = null
 }
 
-/** Stands for the listener NavigationUI binds to a bar: its owner is the navigator. */
+/** The listener bound to a navigation bar: its owner is the navigator. */
 class BoundListener(val owner: Any?)
 
-/** Stands for NavController: its context and state; navigates to a node of the graph by id. */
+/** Like NavController: its context and state; navigates to a node of the graph by id. */
 class Navigator(val context: Context, val state: NavigatorState) {
     fun navigate(id: Int, args: Bundle?, options: NavigationOptions) {
         val current = state.currentDestination() ?: state.graph()
@@ -251,7 +251,7 @@ class Navigator(val context: Context, val state: NavigatorState) {
     }
 }
 
-/** Stands for NavController's state: the graph and the current destination. */
+/** A Navigator's state: the graph and the current destination. */
 class NavigatorState(val root: NavNodeGroup) {
     var current: NavNode? = null
 
@@ -262,10 +262,10 @@ class NavigatorState(val root: NavNodeGroup) {
 /** The node with the id in this graph, its nested graphs or its parents. */
 fun NavNodeGroup.findNode(id: Int): NavNode? = if (id == this.id) this else helper.findDestination(id, null, null, true)
 
-/** Stands for androidx.navigation.ActivityNavigator.Destination. */
+/** A destination that is an activity, like androidx.navigation.ActivityNavigator.Destination. */
 class ActivityDestination(id: Int) : NavNode(id)
 
-/** Stands for navigation-ui's default animator resources. */
+/** The default navigation animator resource ids, as navigation-ui names them. */
 object AnimatorRes {
     const val nav_default_enter_anim = 0
     const val nav_default_exit_anim = 0
@@ -273,7 +273,7 @@ object AnimatorRes {
     const val nav_default_pop_exit_anim = 0
 }
 
-/** Stands for navigation-ui's default anim resources. */
+/** The default navigation anim resource ids, as navigation-ui names them. */
 object AnimRes {
     const val nav_default_enter_anim = 0
     const val nav_default_exit_anim = 0
@@ -281,7 +281,7 @@ object AnimRes {
     const val nav_default_pop_exit_anim = 0
 }
 
-/** Stands for NavGraph.findStartDestination: the start node, through nested graphs. */
+/** Finds a graph's start node, through nested graphs, like NavGraph.findStartDestination. */
 object GraphUtils {
     fun findStartDestination(graph: NavNodeGroup): NavNode {
         var node: NavNode = graph
@@ -292,13 +292,13 @@ object GraphUtils {
     }
 }
 
-/** Stands for androidx.navigation.NavOptions. */
+/** Options of a navigation, like androidx.navigation.NavOptions: launch, pop-up target and animations. */
 class NavigationOptions(
     val singleTop: Boolean, val restoreState: Boolean, val popUpToId: Int, val popUpToSaveState: Boolean, val popUpToInclusive: Boolean,
     val enterAnim: Int, val exitAnim: Int, val popEnterAnim: Int, val popExitAnim: Int,
 )
 
-/** Stands for NavigationUI's matchDestination: whether the id names the node or a graph holding it. */
+/** Whether an id names a node or a graph holding it, like NavigationUI's matchDestination. */
 object DestinationMatcher {
     fun matches(id: Int, destination: NavNode): Boolean {
         var node: NavNode? = destination
@@ -310,24 +310,24 @@ object DestinationMatcher {
     }
 }
 
-/** Stands for material's NavigationRailView: whether to pad top (m), bottom (n) and start (o) for insets. */
+/** A navigation rail, like material's NavigationRailView: whether to pad top (m), bottom (n) and start (o) for insets. */
 class NavigationRailView(context: Context) : View(context) {
     var m: Boolean? = null
     var n: Boolean? = null
     var o: Boolean? = null
 }
 
-/** Stands for material's ViewUtils.RelativePadding. */
+/** A view's relative padding, like material's ViewUtils.RelativePadding. */
 class ViewPadding(var start: Int, var top: Int, var end: Int, var bottom: Int)
 
-/** Stands for material's layout-direction check. */
+/** Checks whether a view is laid out right to left, as material does. */
 object MathUtils {
     fun isRtl(view: View): Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 }
 
 /**
- * Stands for material's FloatingToolbarLayout: which margins follow insets (d, f, e, g), the
- * system bar insets bottom (i), top (j), right (l) and left (k), and a() that applies them as margins.
+ * A floating toolbar, like material's FloatingToolbarLayout: which sides follow insets (d, f, e, g),
+ * the system bar insets bottom (i), top (j), right (l) and left (k), and a() that applies them as padding.
  */
 class FloatingToolbarLayout(context: Context) : FrameLayout(context) {
     var d = false
@@ -344,7 +344,7 @@ class FloatingToolbarLayout(context: Context) : FrameLayout(context) {
     }
 }
 
-/** Stands for material's ScrimInsetsFrameLayout: the insets (e), the scrim drawn over them (d), and e(insets) told of new ones. */
+/** A frame with a scrim over its insets, like material's ScrimInsetsFrameLayout: the insets (e), the scrim (d), and e(insets) told of new ones. */
 class ScrimInsetsFrameLayout(context: Context) : FrameLayout(context) {
     var e: Rect? = null
     var d: Drawable? = null
@@ -353,7 +353,7 @@ class ScrimInsetsFrameLayout(context: Context) : FrameLayout(context) {
     }
 }
 
-/** Stands for WindowInsetsCompat's Impl: insets by type mask, the system window insets, and consuming them. */
+/** Reads window insets, like WindowInsetsCompat's Impl: insets by type mask, the system window insets, and consuming them. */
 class InsetsImpl(private val insets: WindowInsetsCompat) {
     fun getInsets(typeMask: Int): Insets = insets.getInsets(typeMask)
 
@@ -364,7 +364,7 @@ class InsetsImpl(private val insets: WindowInsetsCompat) {
     fun consumed(): InsetsState = InsetsState(insets.consumeSystemWindowInsets())
 }
 
-/** Stands for androidx.core.graphics.Insets.NONE. */
+/** Empty insets: androidx.core.graphics.Insets.NONE. */
 object EdgeInsets {
     @JvmField
     val ZERO: Insets = Insets.NONE
