@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         if (owner instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) owner;
-            fragment.getViewModel().load(fragment.isFirstLaunch);
+            fragment.getViewModel().load(fragment.isLive);
         } else if (owner instanceof ForceLoginDialog) {
             ForceLoginDialog dialog = (ForceLoginDialog) owner;
             if (kind == 0) {

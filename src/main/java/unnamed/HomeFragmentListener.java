@@ -50,7 +50,7 @@ public final class HomeFragmentListener implements Callback {
                         ((ConstraintLayout) ((DialogBinding) binding3.layout).layout).setVisibility(8);
                         // The bottom navigation is hidden only after the first launch. On first
                         // launch its visibility is left as it is.
-                        if (!fragment.isFirstLaunch) {
+                        if (!fragment.isLive) {
                             ((MainActivity) fragment.getActivity()).hideBottomNav();
                         }
                     } else if (((ViewState) object) instanceof SuccessState) {
@@ -60,7 +60,7 @@ public final class HomeFragmentListener implements Callback {
                         ((ConstraintLayout) ((DialogBinding) binding5.layout).layout).setVisibility(8);
                         DialogBinding binding6 = fragment.binding;
                         ((RecyclerView) binding6.contentView).setVisibility(0);
-                        // Success always brings the bottom navigation back, whatever isFirstLaunch
+                        // Success always brings the bottom navigation back, whatever isLive
                         // is.
                         FragmentActivity activity = fragment.getActivity();
                         ((MainActivity) activity).binding.navView.setVisibility(0);
@@ -82,7 +82,7 @@ public final class HomeFragmentListener implements Callback {
                     DialogBinding binding10 = fragment.binding;
                     ((ConstraintLayout) ((DialogBinding) binding10.layout).layout).setVisibility(0);
 
-                    if (!fragment.isFirstLaunch) {
+                    if (!fragment.isLive) {
                         ((MainActivity) fragment.getActivity()).hideBottomNav();
                     }
 
@@ -117,10 +117,10 @@ public final class HomeFragmentListener implements Callback {
                     break;
                 }
             // Every kind other than 0, 1 and 2 expects a SportDTO and navigates to it, passing
-            // isFirstLaunch along.
+            // isLive along.
             default:
                 SportDTO sport = (SportDTO) object;
-                NavigationAction act = new NavigationAction(sport, fragment.isFirstLaunch);
+                NavigationAction act = new NavigationAction(sport, fragment.isLive);
                 fragment.navController.navigate(act);
                 break;
         }

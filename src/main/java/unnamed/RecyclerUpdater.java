@@ -30,7 +30,7 @@ public final class RecyclerUpdater implements Function1<Object, Object> {
     public Object invoke(Object sports) {
         HomeFragmentListener listener = new HomeFragmentListener(fragment, 3);
         String prefix = fragment.getViewModel().configRepository.getConfig().getImagePrefixUrl();
-        recycler.setAdapter(new SportsAdapter((List<SportDTO>) sports, fragment.isFirstLaunch, prefix, listener::call));
+        recycler.setAdapter(new SportsAdapter((List<SportDTO>) sports, fragment.isLive, prefix, listener::call));
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
      * Copied from LaunchState in onCreate, before any view exists, so load() in onCreateView sees
      * it.
      */
-    public boolean isFirstLaunch;
+    public boolean isLive;
 
     public HomeFragment() {
         // Lazily create the view model scoped to this fragment
@@ -90,7 +90,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         navController = SessionProvider.from(this);
 
         LaunchState state = (LaunchState) navArgs.getValue();
-        this.isFirstLaunch = state.isLive;
+        this.isLive = state.isLive;
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class HomeFragment extends Hilt_HomeFragment {
                             status.observe(statusOwner, new ObserverAdapter(collector3, 2));
 
                             // Called on every onCreateView, so recreating the view starts another
-                            // load with the same isFirstLaunch.
-                            getViewModel().load(isFirstLaunch);
+                            // load with the same isLive.
+                            getViewModel().load(isLive);
 
                             return root;
                         }
