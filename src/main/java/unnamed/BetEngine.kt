@@ -141,7 +141,7 @@ class BetEngine(
 
             // Built with two more than the worker count; 16 workers give 18.
             val poolSize = ConnectionPool(limitedPoolSize + 2, 5, TimeUnit.MINUTES)
-            val httpBuilder = OkHttpClient().newBuilder()
+            val httpBuilder = OkHttpClient.Builder()
 
             httpBuilder.connectionPool(poolSize)
             httpBuilder.connectTimeout(20L, TimeUnit.SECONDS)
