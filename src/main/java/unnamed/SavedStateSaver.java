@@ -39,7 +39,7 @@ public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvi
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.stateHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle bundle3 = ((SavedStateRegistry.SavedStateProvider) ((HandleEntry) entry.getValue()).handle.savedStateProvider).saveState();
+            Bundle bundle3 = ((HandleEntry) entry.getValue()).handle.savedStateProvider.saveState();
             if (bundle3.isEmpty()) continue;
             key.getClass();
             bundle.putBundle(key, bundle3);
